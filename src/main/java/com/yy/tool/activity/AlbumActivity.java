@@ -1,0 +1,225 @@
+package com.yy.tool.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.common.util.DataManager;
+import com.base.common.util.JsonUtil;
+import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.rewind.video.R;
+import com.tool.album.bean.Album;
+import com.tool.album.bean.AlbumItem;
+import com.yy.tool.adapter.AlbumAdapter;
+import com.yy.tool.databinding.ActivityAlbumBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Shows and edits the paths of one stored album, selected by index from the album JSON in
+ * DataManager.
+ */
+@Route(path = "/app/album_activity")
+public class AlbumActivity extends BaseActivity {
+    /**
+     * Filled in by ARouter.inject in onCreate; it must be a valid position in the stored album
+     * list, or every videos.get(index) call throws.
+     */
+    @Autowired
+    public int index;
+    public ActivityAlbumBinding binding;
+    public ArrayList<AlbumItem>items=new ArrayList<>();
+    public AlbumAdapter adapter;
+    public boolean allSelected = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+        initWindow();
+        // The binding must exist before setupList and loadItems, which both write to it.
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_album);
+        binding.setAlbum(new ClickHandler());
+        setupList();
+        loadItems();
+
+
+    }
+
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 666 matches the request code given to the picker in openPicker.
+        if (resultCode == RESULT_OK && requestCode == 666) {
+            List<String> strings = c.a0.a.a_2.g(data);
+            for(int i=0;i<strings.size();i++){
+                items.add(new AlbumItem(false,strings.get(i)));
+                adapter.notifyDataSetChanged();
+            }
+            // Re-reads the stored albums so that the new paths are appended to the saved copy, not
+            // only to the on-screen list.
+            ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+            videos.get(index).getPaths().addAll(strings);
+            DataManager.saveAlbumJson(JsonUtil.toJson(videos));
+
+        }
+    }
+
+    public final void openPicker(Set<c.a0.a.b_2> albums, int num) {
+        boolean storagePermission = hasStoragePermission();
+        if (!storagePermission) {
+            showMessage(getString(R.string.weishouquan));
+            return;
+        }
+        c.a0.a.c_2 requirement = c.a0.a.a_2.c(this).a(albums);
+        requirement.c(true);
+        requirement.g(num);
+        requirement.e(new c.a0.a.d.b.a_2());
+        requirement.d(666);
+    }
+    /**
+     * The result is read from a one-element array written by the callback, so true is returned
+     * only if the callback has already run before the method returns.
+     */
+    public final boolean hasStoragePermission() {
+        final boolean[] go = new boolean[1];
+        new c.v.a.b_2(this).l(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).B(new l.m.b_2<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                go[0] = aBoolean.booleanValue();
+            }
+        });
+        return go[0];
+    }
+    public class ClickHandler{
+        public void onClick(View view){
+            switch (view.getId()){
+                case R.id.back:
+                    finish();
+                    break;
+                case R.id.img_all:
+                    // Selecting all turns the delete button on; clearing the selection leaves its
+                    // enabled state unchanged.
+                    allSelected=!allSelected;
+                    if (allSelected){
+                        for(int i=0;i<items.size();i++){
+                            items.get(i).setSelected(true);
+                        }
+                        binding.cameraView.setImageResource(R.mipmap.img_select);
+                        binding.finishText.setBackgroundResource(R.drawable.btn_del);
+                        binding.finishText.setEnabled(true);
+                    }else{
+                        for(int i=0;i<items.size();i++){
+                            items.get(i).setSelected(false);
+                        }
+                        binding.cameraView.setImageResource(R.mipmap.img_unselect);
+                    }
+                    adapter.notifyDataSetChanged();
+                    break;
+                case R.id.img_add:
+                    openPicker(c.a0.a.b_2.g(),9);
+                    break;
+                case R.id.tv_right:
+                    // switchEditMode returns the new mode, and false means edit mode was just
+                    // left, so the selections are cleared.
+                    if (!adapter.switchEditMode()){
+                        for(int i=0;i<items.size();i++){
+                            items.get(i).setSelected(false);
+                        }
+                        adapter.notifyDataSetChanged();
+                        binding.previewText.setText(getString(R.string.bianji));
+                        binding.previewText.setTextColor(0xFF1979FF);
+                        binding.selectAllView.setVisibility(View.VISIBLE);
+                        binding.deleteLayout.setVisibility(View.GONE);
+
+                    }else {
+                        binding.previewText.setText(getString(R.string.quxiao));
+                        binding.previewText.setTextColor(0xFFFF4D79);
+                        binding.selectAllView.setVisibility(View.GONE);
+                        binding.deleteLayout.setVisibility(View.VISIBLE);
+                    }
+                    break;
+                case R.id.tv_del:
+                    // Removes from the end so that removals do not shift the indexes still to be
+                    // visited.
+                    for(int i=items.size()-1;i>=0;i--){
+                        if (items.get(i).isSelected()){
+                            items.remove(i);
+                        }
+                    }
+                    showMessage(getString(R.string.shanchuchenggong));
+                    adapter.notifyDataSetChanged();
+                    ArrayList<String>temp=new ArrayList<>();
+                    // The stored list for this album is replaced with the remaining paths, so the
+                    // saved data matches what is shown.
+                    ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+                    for(int i=0;i<items.size();i++){
+                        temp.add(items.get(i).getPath());
+                    }
+                    videos.get(index).setPaths(temp);
+                    DataManager.saveAlbumJson(JsonUtil.toJson(videos));
+             break;
+
+            }
+        }
+    }
+
+    public final void setupList() {
+        ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+        binding.titleText.setText(videos.get(index).getName());
+        adapter = new AlbumAdapter(this, items, new AlbumAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, boolean isCL) {
+                // isCL selects the item in edit mode; otherwise the item opens in the preview
+                // screen.
+                if (isCL){
+                    items.get(position).setSelected(!items.get(position).isSelected());
+                    if (!items.get(position).isSelected()){
+                        allSelected=false;
+                        binding.cameraView.setImageResource(R.mipmap.img_unselect);
+                    }
+                    // The button is disabled first and re-enabled if any item is still selected,
+                    // so it stays enabled only while the selection is not empty.
+                    binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
+                    binding.finishText.setEnabled(false);
+                    for (int i=0;i<items.size();i++){
+                        if (items.get(i).isSelected()){
+                            binding.finishText.setBackgroundResource(R.drawable.btn_del);
+                            binding.finishText.setEnabled(true);
+                        }
+                    }
+                    adapter.notifyItemChanged(position);
+                }else {
+                    ARouter.getInstance().build("/app/preview_activity").withString("dataUrl",items.get(position).getPath()).navigation();
+                }
+            }
+        });
+        // The grid uses three columns.
+        binding.albumList.setLayoutManager(new GridLayoutManager(this,3));
+        binding.albumList.setAdapter(adapter);
+    }
+
+    public final void loadItems() {
+        ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+        ArrayList<String> temp=videos.get(index).getPaths();
+        for(int i=0;i<temp.size();i++){
+            items.add(new AlbumItem(false,temp.get(i)));
+        }
+        // This needs the adapter from setupList, so the call order in onCreate matters.
+        adapter.notifyDataSetChanged();
+
+    }
+}

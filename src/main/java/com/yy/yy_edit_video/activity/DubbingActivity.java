@@ -1,0 +1,188 @@
+package com.yy.yy_edit_video.activity;
+
+import android.Manifest;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.MediaController;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.yy.yy_edit_video.R;
+import com.yy.yy_edit_video.databinding.ActivityDubbingBinding;
+import com.yy.yy_edit_video.view.ListenerVideoView;
+
+import java.io.File;
+import java.io.IOException;
+
+import rx.functions.Action1;
+
+/**
+ * Plays the chosen video muted while recording the microphone, so the user can speak over it.
+ * Recording starts when playback starts and stops when playback completes.
+ */
+@Route(path = "/yy_edit_video/dubbing_activity")
+public class DubbingActivity extends BaseActivity {
+
+    /**
+     * ARouter.inject overwrites this with the "videoPath" extra. The value is null, not "", when
+     * the extra is missing.
+     */
+    @Autowired(name = "videoPath")
+    public String videoPath = "" ;
+
+    public ActivityDubbingBinding binding ;
+
+    private String audioDir = Environment.getExternalStorageDirectory() + "/FunVideo_Video";
+    public File voiceDir = new File(Environment.getExternalStorageDirectory(),
+            "/tool/Downloader/voice/");
+    public File outputFile;
+    public MediaRecorder recorder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWindow();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
+        binding.setClickListener(new DubbingClickListener());
+        // Must run before setVideoURI below, which reads videoPath.
+        ARouter.getInstance().inject(this);
+        // If permission is refused, the player and its listeners are never set up, so nothing
+        // plays or records.
+        boolean hasStoragePermission = requestPermissions();
+        if (!hasStoragePermission) {
+            showToast("未授予读写SD卡权限，请手动授权");
+            return;
+        }
+
+        MediaController mediaCtrl = new MediaController(this);
+        mediaCtrl.setMediaPlayer(binding.videoView);
+        binding.videoView.setMediaController(mediaCtrl);
+        binding.videoView.setVideoURI(Uri.parse(videoPath));
+        // The custom start listener is the signal to begin recording.
+        binding.videoView.setListener(new ListenerVideoView.OnStartListener() {
+            @Override
+            public void onStart() {
+                startRecording();
+            }
+        });
+        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                // Silences the video's own soundtrack so only the user's voice is heard during
+                // recording.
+                mp.setVolume(0, 0);
+                showToast("点击播放开始配音,播放完毕后请等待合成");
+            }
+        });
+        // End of playback ends the recording.
+        binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopRecording();
+            }
+        });
+    }
+
+    /**
+     *
+     * java Describe : 动态申请读写SD卡及录音权限
+     * Method name : requestPermissions
+     */
+    public final boolean requestPermissions() {
+        final boolean[] isAllGranted = new boolean[1];
+        new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+                .B(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean granted) {
+                        isAllGranted[0] = granted;
+                    }
+                });
+        return isAllGranted[0];
+    }
+
+    public class DubbingClickListener {
+        public void onClick(View view) {
+            int id = view.getId();
+            if (id == R.id.back) {
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Returns null until startRecording has assigned a file.
+     */
+    public File getOutputFile() {
+        if (outputFile == null) {
+            return null;
+        }
+        return outputFile;
+    }
+
+    /**
+     * A new recorder is created only when none is active, but outputFile gets a new timestamped
+     * name on every call.
+     */
+    public final void startRecording() {
+         outputFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
+        if (recorder == null) {
+            if (!voiceDir.exists()) {
+                voiceDir.mkdirs();
+            }
+            if (!outputFile.exists()) {
+                try {
+                    outputFile.createNewFile();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            // MediaRecorder needs this order: source, format, encoder, output file, then prepare
+            // and start. Setting the encoder before the format throws IllegalStateException.
+            recorder = new MediaRecorder();
+            // 1. set audio source
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+
+            // 2.set audio format
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+
+            // 3.set audio encoder
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+
+            // 4.set output file
+            recorder.setOutputFile(outputFile.getAbsolutePath());
+
+            // 5.prepare
+            try {
+                recorder.prepare();
+                recorder.start(); // start recording
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * Releasing ends the recording and frees the microphone. Setting recorder to null lets the
+     * next startRecording build a new one. startRecording must have run first, otherwise
+     * getOutputFile returns null.
+     */
+    public final String stopRecording() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        return getOutputFile().getAbsolutePath() ;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.yy.yy_edit_video.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Injector that ARouter.inject uses for PIPVideoActivity. It copies the "videoPath" intent extra
+ * into the field.
+ */
+public class PIPVideoActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    PIPVideoActivity substitute = (PIPVideoActivity)target;
+    // The field is null when the extra is absent; there is no default to fall back on.
+    substitute.videoPath = substitute.getIntent().getStringExtra("videoPath");
+  }
+}
