@@ -22,7 +22,7 @@ import com.chat.module.im.conversation.ConversationCallback;
 import com.chat.module.im.user.ViewCallback;
 import com.chat.module.im.user.UserPresenter;
 import com.base.core.mvp.view.NetworkCallback;
-import com.base.core.util.Session;
+import com.base.core.util.UserStore;
 import com.base.core.constant.MessageType;
 import com.base.core.constant.ContentType;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,8 +90,8 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
     @Override
     public void onUserFreezeCheck(UserDetailResponse response) {
         LogUtil.info("freezeSucc:" + JsonUtil.toJson(response));
-        if (response.isFreeze() && !Session.getLoginResponse().isFreeze()) {
-            FreezeDlg dialog2 = new FreezeDlg(getContext(), Session.getConfig().getConfigVo().getFreezeHint());
+        if (response.isFreeze() && !UserStore.getLoginResponse().isFreeze()) {
+            FreezeDlg dialog2 = new FreezeDlg(getContext(), UserStore.getConfigResponse().getConfigVo().getFreezeHint());
             dialog2.show();
         }
     }
@@ -109,12 +109,12 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
 
     @Override
     public void getUserSuccess(UserDetailResponse result) {
-        if (result.getUserVo().getUserId() == Session.getLoginResponse().getUserVo().getUserId()) {
-            LoginResponse response = Session.getLoginResponse();
+        if (result.getUserVo().getUserId() == UserStore.getLoginResponse().getUserVo().getUserId()) {
+            LoginResponse response = UserStore.getLoginResponse();
             response.setBalanceVo(result.getBalanceVo());
             response.setUserVo(result.getUserVo());
             response.setUserTokenVo(result.getUserTokenVo());
-            Session.saveLoginResponse(response);
+            UserStore.saveLoginResponse(response);
         } else {
             ARouter.getInstance()
                     .build("/chat/chat")
@@ -162,7 +162,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
                 conversationList.remove(i);
             } else if (chatMessage.getMessageType() == MessageType.SYSTEM.getValue()) {
                 systemConversation = conversationList.remove(i);
-                readHelper.markRead(Session.getLoginResponse().getUserVo().getUserId(), Session.getLoginResponse().getUserVo().getUserId());
+                readHelper.markRead(UserStore.getLoginResponse().getUserVo().getUserId(), UserStore.getLoginResponse().getUserVo().getUserId());
                 LogUtil.debug("系统消息");
                 updateSystemMessage();
             } else {
@@ -191,7 +191,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
         messageAdapter = new MessageAdapter(R.layout.rcv_msg_item, conversationList, activity);
         messageRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         messageRecyclerView.setAdapter(messageAdapter);
-        messageAdapter.U(emptyView);
+        messageAdapter.setEmptyView(emptyView);
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -206,7 +206,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
                 conversationList.get(i).setReadMessage(conversationList.get(i).getLastMsg(), new TIMCallBack() {
                     @Override
                     public void onError(int code, String s) {
-                        readHelper.markRead(Session.getLoginResponse().getUserVo().getUserId(), toUserId);
+                        readHelper.markRead(UserStore.getLoginResponse().getUserVo().getUserId(), toUserId);
                         messageAdapter.notifyItemChanged(i);
                         int unreadCount = 0;
                         for (TIMConversation conversation : conversationList) {
@@ -218,7 +218,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
 
                     @Override
                     public void onSuccess() {
-                        readHelper.markRead(Session.getLoginResponse().getUserVo().getUserId(), toUserId);
+                        readHelper.markRead(UserStore.getLoginResponse().getUserVo().getUserId(), toUserId);
                         messageAdapter.notifyItemChanged(i);
                         int unreadCount = 0;
                         for (TIMConversation conversation : conversationList) {
@@ -260,10 +260,10 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
             ARouter.getInstance()
                     .build("/chat/chat")
                     .withLong("toUserId",
-                            Session.getConfig().getConfigVo().getChatIdVo().getSystemId())
+                            UserStore.getConfigResponse().getConfigVo().getChatIdVo().getSystemId())
                     .withBoolean("system", true)
                     .withString("toUserName", getString(R.string.xitongxiaoxi))
-                    .withString("toUserImId", Session.getConfig().getConfigVo().getChatIdVo().getSystemImId())
+                    .withString("toUserImId", UserStore.getConfigResponse().getConfigVo().getChatIdVo().getSystemImId())
                     .navigation();
         } else {
             activity.showMessage("暂无系统消息");

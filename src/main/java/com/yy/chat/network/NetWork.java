@@ -44,11 +44,11 @@ public class NetWork {
 
     private static Retrofit getRetrofit(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.i(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.f(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
-        builder.a(new LogInterceptor());
+        builder.addInterceptor(new LogInterceptor());
 
         OkHttpClient client = builder.build();
 

@@ -25,6 +25,10 @@ public interface NetWorkApi {
 		public static final String REPORT_USER = "/api/v1/svc/report/add";
 		public static final String ADD_BEHAVIOR = "/api/behavior/add";
 		public static final String GET_USER_INFO = "/api/user/get";
+		public static final String ADD_PHOTO = "/api/user/photo";
+		public static final String UPDATE_USER = "/api/user/update";
+		public static final String CANCEL_ACCOUNT = "/api/user/cancel";
+		public static final String FEEDBACK = "/api/feedback/add";
 	}
 
 	/**
@@ -66,5 +70,21 @@ public interface NetWorkApi {
 	@FormUrlEncoded
 	@POST(Api.GET_USER_INFO)
 	Observable<NetWordResult> getUser(@FieldMap Map<String, String> stringMap);
+
+	@FormUrlEncoded
+	@POST(Api.ADD_PHOTO)
+	Observable<NetWordResult> addPhoto(@FieldMap Map<String, String> stringMap);
+
+	@FormUrlEncoded
+	@POST(Api.UPDATE_USER)
+	Observable<NetWordResult> updateUser(@FieldMap Map<String, String> stringMap);
+
+	@FormUrlEncoded
+	@POST(Api.CANCEL_ACCOUNT)
+	Observable<NetWordResult> cancelAccount(@FieldMap Map<String, String> stringMap);
+
+	@FormUrlEncoded
+	@POST(Api.FEEDBACK)
+	Observable<NetWordResult> feedback(@FieldMap Map<String, String> stringMap);
 
 }

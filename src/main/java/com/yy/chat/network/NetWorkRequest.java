@@ -1,6 +1,6 @@
 package com.yy.chat.network;
 
-import com.base.core.util.Session;
+import com.base.core.util.UserStore;
 import com.base.core.util.JsonUtil;
 
 import com.dasc.base_self_innovate.base_network.CommonParams;
@@ -29,7 +29,7 @@ public class NetWorkRequest {
 		Map<String, String> mapParam = new HashMap<>();
 		mapParam.put("req", req);
 		mapParam.put("userId", userId + "");
-		mapParam.put("token", Session.getLoginResponse().getUserTokenVo().getToken());
+		mapParam.put("token", UserStore.getLoginResponse().getUserTokenVo().getToken());
 		addObservable(NetWork.getApi().sendMessage(mapParam),
 				netWorkCallBack.getNetWorkSubscriber());
 	}
@@ -42,8 +42,8 @@ public class NetWorkRequest {
 		String req = NetWorkStringUtil.requestString(JsonUtil.toJson(mapPram));
 		Map<String, String> mapParam = new HashMap<>();
 		mapParam.put("req", req);
-		mapParam.put("userId", Session.getLoginResponse().getUserVo().getUserId() + "");
-		mapParam.put("token", Session.getLoginResponse().getUserTokenVo().getToken());
+		mapParam.put("userId", UserStore.getLoginResponse().getUserVo().getUserId() + "");
+		mapParam.put("token", UserStore.getLoginResponse().getUserTokenVo().getToken());
 		addObservable(NetWork.getApi().reportUser(mapParam),
 				netWorkCallBack.getNetWorkSubscriber());
 	}
@@ -56,7 +56,7 @@ public class NetWorkRequest {
 		Map<String, String> mapParam = new HashMap<>();
 		mapParam.put("req", req);
 		mapParam.put("userId", userId + "");
-		mapParam.put("token", Session.getLoginResponse().getUserTokenVo().getToken());
+		mapParam.put("token", UserStore.getLoginResponse().getUserTokenVo().getToken());
 		addObservable(NetWork.getApi().getUser(mapParam),
 				netWorkCallBack.getNetWorkSubscriber());
 	}
@@ -72,13 +72,32 @@ public class NetWorkRequest {
 		Map<String, String> mapParam = new HashMap<>();
 		mapParam.put("req", req);
 		mapParam.put("userId", userId + "");
-		mapParam.put("token", Session.getLoginResponse().getUserTokenVo().getToken());
+		mapParam.put("token", UserStore.getLoginResponse().getUserTokenVo().getToken());
 		addObservable(NetWork.getApi().addBehavior(mapParam),
 				netWorkCallBack.getNetWorkSubscriber());
 	}
 
+	public static void cancelAccount(NetWorkCallBack netWorkCallBack) {
+		Map<String, String> mapParam = new HashMap<>();
+		mapParam.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(CommonParams.commonParam())));
+		mapParam.putAll(CommonParams.userInfo());
+		addObservable(NetWork.getApi().cancelAccount(mapParam),
+				netWorkCallBack.getNetWorkSubscriber());
+	}
+
+	public static void feedback(String content, String contact, NetWorkCallBack netWorkCallBack) {
+		Map<String, String> mapPram = CommonParams.commonParam();
+		mapPram.put("content", content);
+		mapPram.put("contact", contact);
+		Map<String, String> mapParam = new HashMap<>();
+		mapParam.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(mapPram)));
+		mapParam.putAll(CommonParams.userInfo());
+		addObservable(NetWork.getApi().feedback(mapParam),
+				netWorkCallBack.getNetWorkSubscriber());
+	}
+
 	private static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
-		RxUtils.getInstance().addSubscription(observable.C(Schedulers.b())
-				.v(AndroidSchedulers.mainThread()).z(subscriber));
+		RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
 	}
 }

@@ -21,17 +21,29 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.b.a_2;
-import c.c.a.d.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.core.api.ApiConfig;
-import com.common.core.util.AppDataUtil;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.base.core.config.AppConfig;
+import com.base.core.util.UserStore;
 import com.common.core.util.DateUtil;
-import com.common.core.util.JsonUtil;
+import com.base.core.util.JsonUtil;
 import com.common.core.util.LocalDataUtil;
-import com.common.core.util.LogUtil;
+import com.base.core.util.LogUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_.BaseApplication;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
@@ -44,7 +56,6 @@ import com.shared.file.helper.FileReadUtil;
 import com.shared.file.helper.FileUploader;
 import com.shared.file.helper.ImageUtil;
 import com.yy.editinformation.R;
-import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.PhotoAlbumAdapter;
 import com.yy.editinformation.dialog.EditNickDlg;
 import com.yy.editinformation.dialog.GG_SelectConfigDataDlg;
@@ -69,57 +80,59 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import rx.functions.Action1;
+
 @Route(path = "/editinformation/update_info")
 public class GG_EditInformationActivity extends BaseActivity implements GG_SelectConfigDataDlg.OnSelectFinishListener, UpdateUserView, AddPhotoView {
 
 
-    @BindView(R2.id.head_photo)
+    @BindView(R.id.head_photo)
     ImageView headPhoto;
-    @BindView(R2.id.nick)
+    @BindView(R.id.nick)
     TextView nick;
-    @BindView(R2.id.sex)
+    @BindView(R.id.sex)
     TextView sex;
-    @BindView(R2.id.birth)
+    @BindView(R.id.birth)
     TextView birth;
-    @BindView(R2.id.age)
+    @BindView(R.id.age)
     TextView age;
-    @BindView(R2.id.constellation)
+    @BindView(R.id.constellation)
     TextView constellation;
-    @BindView(R2.id.height)
+    @BindView(R.id.height)
     TextView height;
-    @BindView(R2.id.weight)
+    @BindView(R.id.weight)
     TextView weight;
-    @BindView(R2.id.area)
+    @BindView(R.id.area)
     TextView area;
-    @BindView(R2.id.work)
+    @BindView(R.id.work)
     TextView work;
-    @BindView(R2.id.appearance)
+    @BindView(R.id.appearance)
     TextView appearance;
-    @BindView(R2.id.sport)
+    @BindView(R.id.sport)
     TextView sport;
-    @BindView(R2.id.character)
+    @BindView(R.id.character)
     TextView character;
-    @BindView(R2.id.interest)
+    @BindView(R.id.interest)
     TextView interest;
-    @BindView(R2.id.personal_label)
+    @BindView(R.id.personal_label)
     TextView personalLabel;
-    @BindView(R2.id.sign_et)
+    @BindView(R.id.sign_et)
     EditText signEt;
 
-    @BindView(R2.id.save_tv)
+    @BindView(R.id.save_tv)
     TextView saveTv;
-    @BindView(R2.id.photo_album_rcv)
+    @BindView(R.id.photo_album_rcv)
     RecyclerView photoAlbumRcv;
 
     private PhotoAlbumAdapter photoAdapter;
 
-    private c.c.a.f.c_2 timePicker;
-    private c.c.a.f.b_2 singleOptionsPicker;
+    private TimePickerView timePicker;
+    private OptionsPickerView singleOptionsPicker;
 
-    private c.c.a.f.b_2 sportPicker;    // 外貌、性格、运动选择器
+    private OptionsPickerView sportPicker;    // 外貌、性格、运动选择器
 
-    private c.c.a.f.b_2 areaPicker;   // 地区选择器
-    private c.c.a.f.b_2 workPicker;   // 工作选择器
+    private OptionsPickerView areaPicker;   // 地区选择器
+    private OptionsPickerView workPicker;   // 工作选择器
 
 
     private int pickTarget = 1;   // 选择目标 1头像 2相册
@@ -133,6 +146,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
 
+    private UpdateUserPresenter updateUserPresenter;    // 更新用户信息
     private AddPhotoPresenter addPhotoPresenter;    //添加相片
 
     private List<String> photoUrls = new ArrayList<>();
@@ -144,7 +158,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         ButterKnife.bind(this);
         initBaseView();
 
-        new UpdateUserPresenter(this);  // 更新用户信息
+        updateUserPresenter = new UpdateUserPresenter(this);  // 更新用户信息
         addPhotoPresenter = new AddPhotoPresenter(this);    //添加相片
 
         initView();
@@ -171,8 +185,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
 
-    @OnClick({R2.id.back,  R2.id.area_rl,R2.id.work_rl, R2.id.head_rl, R2.id.nick_rl, R2.id.sex_rl, R2.id.height_rl, R2.id.weight_rl, R2.id.birth_rl, R2.id.age_rl,
-            R2.id.constellation_rl, R2.id.sport_rl, R2.id.appearance_rl, R2.id.interest_rl, R2.id.character_rl, R2.id.personal_label_rl})
+    @OnClick({R.id.back,  R.id.area_rl,R.id.work_rl, R.id.head_rl, R.id.nick_rl, R.id.sex_rl, R.id.height_rl, R.id.weight_rl, R.id.birth_rl, R.id.age_rl,
+            R.id.constellation_rl, R.id.sport_rl, R.id.appearance_rl, R.id.interest_rl, R.id.character_rl, R.id.personal_label_rl})
     public void onViewClicked(View view) {
 
         int id = view.getId();
@@ -180,31 +194,31 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             finish();
         } else if (id == R.id.head_rl) {    // 点击修改头像
             // 权限申请
-            c.v.a.b_2 rxPermissions = new c.v.a.b_2(GG_EditInformationActivity.this);
-            rxPermissions.l(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .B(new l.m.b_2<Boolean>() {
+            RxPermissions rxPermissions = new RxPermissions(GG_EditInformationActivity.this);
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             if (granted) {
                                 // Setting pickTarget before the picker opens tells the upload
                                 // callbacks to treat the result as the avatar.
                                 pickTarget = 1;
-                                c.a0.a.c_2 creator = c.a0.a.a_2
-                                        .c(GG_EditInformationActivity.this)
-                                        .b(c.a0.a.b_2.i(), false);
-                                creator.c(true);
-                                creator.a(false);
-                                creator.b(new c.a0.a.f.a.a_2(true, BaseApplication.getInstance().getPackageName() + ".bga_update.file_provider"));
-                                creator.g(1);
-                                creator.i(1);
-                                creator.m(0.85f);
-                                creator.e(new c.a0.a.d.b.a_2());
-                                creator.k((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
-                                creator.l(true);
-                                creator.h(true);
-                                creator.f(10);
-                                creator.j(isCheck -> Log.e("isChecked", "onCheck: isChecked=" + isCheck));
-                                creator.d(pickTarget);
+                                SelectionCreator creator = Matisse
+                                        .from(GG_EditInformationActivity.this)
+                                        .choose(MimeType.ofImage(), false);
+                                creator.countable(true);
+                                creator.capture(false);
+                                creator.captureStrategy(new CaptureStrategy(true, BaseApplication.getInstance().getPackageName() + ".bga_update.file_provider"));
+                                creator.maxSelectable(1);
+                                creator.restrictOrientation(1);
+                                creator.thumbnailScale(0.85f);
+                                creator.imageEngine(new GlideEngine());
+                                creator.setOnSelectedListener((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList));
+                                creator.originalEnable(true);
+                                creator.autoHideToolbarOnSingleTap(true);
+                                creator.maxOriginalSize(10);
+                                creator.setOnCheckedListener(isCheck -> Log.e("isChecked", "onCheck: isChecked=" + isCheck));
+                                creator.forResult(pickTarget);
                             } else {
                                 showToast("请允许访问外部存储权限");
                             }
@@ -264,6 +278,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             showToast("签名不能为空");
         } else {
             logUserInfo();
+            updateUserPresenter.UpdateUser(editUser.getUserId(), editUser.getNick(), editUser.getFace(), editUser.getSex(), editUser.getBirth(), editUser.getProCode(), editUser.getCityCode(), editUser.getOccupation(), editUser.getHeight(), editUser.getWeight());
         }
     }
 
@@ -293,13 +308,13 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     public void loadUserData() {
-        config = JsonUtil.parseObject(AppDataUtil.getConfigData(), ConfigResponse.class);
-        this.mineUser = AppDataUtil.getLoginResponse().getUserVo();
+        config = UserStore.getConfigResponse();
+        this.mineUser = UserStore.getLoginResponse().getUserVo();
         String userInfoJson = JsonUtil.toJson(mineUser);
         // A JSON round-trip gives editUser as a separate object from mineUser, so picker edits
         // stay off the logged-in user until updateSuccess copies selected fields back.
         editUser = JsonUtil.fromJson(userInfoJson, UserVo.class);
-        LogUtil.log("mineUserData:" + userInfoJson);
+        LogUtil.info("mineUserData:" + userInfoJson);
 
     }
 
@@ -375,18 +390,18 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             photoAlbumRcv.setLayoutManager(manager);
             photoAlbumRcv.setAdapter(photoAdapter);
 
-            photoAdapter.setOnItemChildClickListener(new c.e.a.a.a.g.b_2() {
+            photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (view.getId() == R.id.photo) {   // 添加图片
                         // The limit of 4 is checked on mineUser, while new uploads are added to
                         // editUser's list, so the two counts can differ.
                         if (mineUser.getPhotoList().size() >= 4) {
                             showToast("最多上传四张哦");
                         } else {
-                            c.v.a.b_2 rxPermissions = new c.v.a.b_2(GG_EditInformationActivity.this);
-                            rxPermissions.l(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    .B(new l.m.b_2<Boolean>() {
+                            RxPermissions rxPermissions = new RxPermissions(GG_EditInformationActivity.this);
+                            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                    .subscribe(new Action1<Boolean>() {
                                         @Override
                                         public void call(Boolean granted) {
                                             if (granted) {
@@ -425,7 +440,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         } else {
             photoAdapter.notifyDataSetChanged();
-            photoAdapter.e(R.id.photo);
+            photoAdapter.addChildClickViewIds(R.id.photo);
         }
 
 
@@ -433,7 +448,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     // 绑定用户信息
     private void bindUserInfo() {
-        c.d.a.b_2.u(getBaseContext()).t(mineUser.getFace()).d().y0(headPhoto);
+        Glide.with(getBaseContext()).load(mineUser.getFace()).circleCrop().into(headPhoto);
         nick.setText(mineUser.getNick());
         // Sex 1 shows as male and any other value as female. The picker below stores index + 1, so
         // the first entry of the sex array must be male.
@@ -458,7 +473,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void showSingleOptionsPicker(int pickType, List<String> list) {
         // pickType picks the field to update: 1 sex, 2 age, 3 constellation, 4 weight, 12 height.
         // Any other value changes nothing.
-        a_2 pvOptions = new a_2(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
             switch (pickType) {
                 case 1:
                     sex.setText(list.get(options1));
@@ -487,9 +502,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             }
         });
-        pvOptions.e(R.layout.pickerview_custom_options, new c.c.a.d.a_2() {
+        pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
                 TextView tv_complete_select = v.findViewById(R.id.tv_finish);
 
@@ -499,15 +514,15 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         // These handlers use the field singleOptionsPicker, which is assigned
                         // below before the picker is shown, so each click reaches the picker that
                         // is currently open.
-                        singleOptionsPicker.f();
+                        singleOptionsPicker.dismiss();
 
                     }
                 });
                 tv_complete_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        singleOptionsPicker.C();
-                        singleOptionsPicker.f();
+                        singleOptionsPicker.returnData();
+                        singleOptionsPicker.dismiss();
                     }
                 });
             }
@@ -523,18 +538,18 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             unit = "cm";
         }
 
-        pvOptions.d(unit, "", "");
+        pvOptions.setLabels(unit, "", "");
 
-        singleOptionsPicker = pvOptions.a();
-        singleOptionsPicker.D(list);
-        singleOptionsPicker.w();
+        singleOptionsPicker = pvOptions.build();
+        singleOptionsPicker.setPicker(list);
+        singleOptionsPicker.show();
     }
 
     // 选择年龄
     private void showBirthPicker() {
-        c.c.a.b.b_2 pvTime = new c.c.a.b.b_2(GG_EditInformationActivity.this, new g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(GG_EditInformationActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 年龄限制 最小18岁
                 if (DateUtil.getAge(DateUtil.toMillis(date)) < 18) {
                     showToast("未满18岁哦,请重新选择");
@@ -544,39 +559,39 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 String age1 = getBaseContext().getResources().getString(R.string.age_str, DateUtil.getAge(DateUtil.toMillis(date)));
                 age.setText(age1);
                 birth.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
-                constellation.setText(DateUtil.getConstellation(DateUtil.dateToString(date, "yyyy-MM-dd")));
+                constellation.setText(DateUtil.getConstellation(DateUtil.formatDate(date, "yyyy-MM-dd")));
                 // Birth and age are both saved so the stored age matches the chosen date.
                 editUser.setBirth(DateUtil.toMillis(date));
                 editUser.setAge(DateUtil.getAge(DateUtil.toMillis(date)));
 
             }
         });
-        pvTime.b(R.layout.pickerview_custom_time, new c.c.a.d.a_2() {
+        pvTime.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
                 TextView tv_complete_select = v.findViewById(R.id.tv_finish);
 
                 tv_already_selected.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.f();
+                        timePicker.dismiss();
 
                     }
                 });
                 tv_complete_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.E();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
             }
         });
 
-        pvTime.c(false);
-        timePicker = pvTime.a();
-        timePicker.w();
+        pvTime.setOutSideCancelable(false);
+        timePicker = pvTime.build();
+        timePicker.show();
     }
 
     // 选择外貌、性格、运动
@@ -596,7 +611,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     throw new IllegalStateException("Unexpected value: " + pickType);
         }
 
-        a_2 pvOptions = new a_2(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
 
             switch (pickType) {
@@ -623,35 +638,35 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             }
         });
 
-        pvOptions.e(R.layout.pickerview_custom_options, new c.c.a.d.a_2() {
+        pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
                 TextView tv_complete_select = v.findViewById(R.id.tv_finish);
 
                 tv_already_selected.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sportPicker.f();
+                        sportPicker.dismiss();
 
                     }
                 });
                 tv_complete_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sportPicker.C();
-                        sportPicker.f();
+                        sportPicker.returnData();
+                        sportPicker.dismiss();
                     }
                 });
             }
         });
 
-        pvOptions.g(false);
+        pvOptions.setOutSideCancelable(false);
 
-        sportPicker = pvOptions.a();
+        sportPicker = pvOptions.build();
 
-        sportPicker.D(selectModels);
-        sportPicker.w();
+        sportPicker.setPicker(selectModels);
+        sportPicker.show();
     }
 
     //  选择地区
@@ -670,7 +685,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             // The picker is built once from the local file and reused on later clicks.
             if (areaPicker == null) {
 
-                ArrayList<ProvinceModel> provinces = (ArrayList<ProvinceModel>) JsonUtil.fromJsonList(FileReadUtil.readLocationData(LocalDataUtil.getLocationData()), ProvinceModel.class);
+                ArrayList<ProvinceModel> provinces = (ArrayList<ProvinceModel>) JsonUtil.jsonToList(FileReadUtil.readLocationData(LocalDataUtil.getLocationData()), ProvinceModel.class);
 
                 ArrayList<ProvinceModel> options1Items = new ArrayList<>();
                 ArrayList<ArrayList<CityModel>> options2Items = new ArrayList<>();
@@ -682,7 +697,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     options2Items.add(provinces.get(i).getCityList());
                 }
 
-                a_2 pvOptions = new a_2(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
+                OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     String tx = options1Items.get(options1).getName()
                             + (options2Items.get(options1).size() == 0 ? "" : "," + options2Items.get(options1).get(option2).getName());
@@ -695,38 +710,38 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     editUser.setCityCode((options2Items.get(options1).size() == 0 ? 0 : options2Items.get(options1).get(option2).getCode()));
                 });
 
-                pvOptions.e(R.layout.pickerview_custom_options, new c.c.a.d.a_2() {
+                pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
                         TextView tv_complete_select = v.findViewById(R.id.tv_finish);
 
                         tv_already_selected.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                areaPicker.f();
+                                areaPicker.dismiss();
 
                             }
                         });
                         tv_complete_select.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                areaPicker.C();
-                                areaPicker.f();
+                                areaPicker.returnData();
+                                areaPicker.dismiss();
                             }
                         });
                     }
                 });
 
-                pvOptions.g(false);
-                areaPicker = pvOptions.a();
+                pvOptions.setOutSideCancelable(false);
+                areaPicker = pvOptions.build();
 
                 // 加载数据
-                areaPicker.E(options1Items, options2Items);
+                areaPicker.setPicker(options1Items, options2Items);
 
 
             }
-            areaPicker.w();
+            areaPicker.show();
         }
 
 
@@ -768,7 +783,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 }
             }
 
-            a_2 pvOptions = new a_2(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
+            OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(GG_EditInformationActivity.this, (options1, option2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 String tx = ops1.get(options1).getName()
                         + (ops2.get(options1).size() == 0 ? "" : "," + ops2.get(options1).get(option2).getName());
@@ -779,38 +794,38 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             });
 
-            pvOptions.e(R.layout.pickerview_custom_options, new c.c.a.d.a_2() {
+            pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
                     TextView tv_complete_select = v.findViewById(R.id.tv_finish);
 
                     tv_already_selected.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            workPicker.f();
+                            workPicker.dismiss();
 
                         }
                     });
                     tv_complete_select.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            workPicker.C();
-                            workPicker.f();
+                            workPicker.returnData();
+                            workPicker.dismiss();
                         }
                     });
                 }
             });
 
-            pvOptions.g(false);
-            workPicker = pvOptions.a();
+            pvOptions.setOutSideCancelable(false);
+            workPicker = pvOptions.build();
 
             // 加载数据
-            workPicker.E(ops1, ops2);
+            workPicker.setPicker(ops1, ops2);
 
 
         }
-        workPicker.w();
+        workPicker.show();
 
     }
 
@@ -821,7 +836,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // pickTarget says where the uploaded URL goes: 1 sets the avatar, 2 appends to the album.
         if (pickTarget == 1) {  // 更新头像
             editUser.setFace(imagePath);
-            c.d.a.b_2.w(GG_EditInformationActivity.this).t(imagePath).d().y0(headPhoto);
+            Glide.with(GG_EditInformationActivity.this).load(imagePath).circleCrop().into(headPhoto);
         } else if (pickTarget == 2) {     // 添加相册图片
 
             List<String> strings = editUser.getPhotoList();
@@ -860,7 +875,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     @Override
     public void updateSuccess(NetWordResult data) {
-        LogUtil.log("updateSuccess:" + JsonUtil.toJson(data));
+        LogUtil.info("updateSuccess:" + JsonUtil.toJson(data));
         hideLoading();
         // Codes 0 and 1000 count as success; for any other code the server's message is shown
         // instead, and the activity still closes.
@@ -944,14 +959,14 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             @Override
             public void onUploadFail(String meg) {
-                LogUtil.log("uploadFail:" + meg);
+                LogUtil.info("uploadFail:" + meg);
                 hideLoading();
                 showToast(meg);
             }
 
             @Override
             public void onAfterUpload() {}
-        }).upload(ApiConfig.BASE_URL + "/api/file/upload", file, 1);
+        }).upload(AppConfig.BASE_URL + "/api/file/upload", file, 1);
     }
 
     @Override
@@ -965,9 +980,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         hideLoading();
         if (data.getCode() == 0 || data.getCode() == 1000) {
             //保存编辑用户信息到本地
-            LoginResponse loginResponse = AppDataUtil.getLoginResponse();
+            LoginResponse loginResponse = UserStore.getLoginResponse();
             loginResponse.setUserVo(editUser);
-            AppDataUtil.saveLoginResponse(loginResponse);
+            UserStore.saveLoginResponse(loginResponse);
 
         }
     }
@@ -975,10 +990,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void logUserInfo() {
         // Loading is shown here but nothing in this method hides it.
         showLoading();
-        LogUtil.log("getUserId:" + mineUser.getUserId() + "  nick:" + mineUser.getNick() + "  face:" + mineUser.getFace() + "   sex:" + mineUser.getSex() + "  birth:"
+        LogUtil.info("getUserId:" + mineUser.getUserId() + "  nick:" + mineUser.getNick() + "  face:" + mineUser.getFace() + "   sex:" + mineUser.getSex() + "  birth:"
                 + mineUser.getBirth() + "  proCode:" + mineUser.getProCode() + "  cityCode:" + mineUser.getCityCode() + "   occupation:" + mineUser.getOccupation());
 
-        LogUtil.log("height:" + mineUser.getHeight() + "  weight:" + mineUser.getWeight() + "  appearance:" + mineUser.getAppearanceType() + "   hobbys:"
+        LogUtil.info("height:" + mineUser.getHeight() + "  weight:" + mineUser.getWeight() + "  appearance:" + mineUser.getAppearanceType() + "   hobbys:"
                 + mineUser.getHobbys() + "  labels:" + mineUser.getLabels() + "  proCode:" + mineUser.getProCode() + "  motionType:" + mineUser.getMotionType());
 
     }
@@ -991,7 +1006,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         if (data == null) {
             return;
         }
-        List<String> selected = c.a0.a.a_2.g(data);
+        List<String> selected = Matisse.obtainPathResult(data);
 
         if (resultCode == RESULT_OK && selected.size() > 0) {
             // Only the first selected image is used; it is read and saved to a local file, and

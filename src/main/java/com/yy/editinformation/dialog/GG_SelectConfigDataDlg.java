@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dasc.base_self_innovate.model.SelectModel;
 import com.yy.editinformation.R;
-import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.ChoseConfigDataAdapter;
 
 import java.util.List;
@@ -31,9 +30,9 @@ import java.util.List;
  */
 public class GG_SelectConfigDataDlg extends GG_BaseDlg {
 
-    @BindView(2266)
+    @BindView(R.id.tv_title)
     public TextView title;
-    @BindView(R2.id.rv_config_select_data)
+    @BindView(R.id.rv_config_select_data)
     public RecyclerView configSelectRcv;
 
     public Context context;
@@ -114,7 +113,7 @@ public class GG_SelectConfigDataDlg extends GG_BaseDlg {
         setupAdapter();
     }
 
-    @OnClick({R2.id.tv_finish, R2.id.tv_cancel})
+    @OnClick({R.id.tv_finish, R.id.tv_cancel})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.tv_cancel) {

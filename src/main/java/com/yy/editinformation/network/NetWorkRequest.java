@@ -1,19 +1,21 @@
 package com.yy.editinformation.network;
 
-import com.base.common.util.DataManager;
-import com.base.common.util.JsonUtil;
+import com.base.core.util.JsonUtil;
+import com.base.core.util.UserStore;
 
 import com.dasc.base_self_innovate.base_network.CommonParams;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.dasc.base_self_innovate.base_network.NetWorkStringUtil;
 import com.dasc.base_self_innovate.base_network.RxUtils;
-import com.dasc.base_self_innovate.base_network.request.NetWork;
+import com.yy.chat.network.NetWork;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.c_2;
-import l.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Static helpers that build a request: the common parameters plus call-specific fields are
@@ -36,7 +38,7 @@ public class NetWorkRequest {
         requestParams.put("userId",""+userId);
         // Reads the token from the stored user data at call time, so this fails if no user token
         // has been saved yet.
-        requestParams.put("token",DataManager.getUserData().getUserTokenVo().getToken());
+        requestParams.put("token",UserStore.getLoginResponse().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().addPhoto(requestParams),netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -44,10 +46,10 @@ public class NetWorkRequest {
      * Every request goes through here so the subscription is registered with RxUtils and scheduled
      * the same way for all calls.
      */
-    private static <M> void addObservable(c_2<M> observable, i_2<M> netWorkSubscriber) {
-        RxUtils.getInstance().addSubscription(observable.C(l.q.a_2.b())
-                .v(l.k.b.a_2.b())
-                .z(netWorkSubscriber));
+    private static <M> void addObservable(Observable<M> observable, Subscriber<M> netWorkSubscriber) {
+        RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(netWorkSubscriber));
     }
     public static void getUserInfo(Long userId,Long toUserId,NetWorkCallBack netWorkCallBack){
         Map<String, String> commonParams = CommonParams.commonParam();
@@ -58,8 +60,8 @@ public class NetWorkRequest {
         Map<String,String> requestParams=new HashMap<>();
         requestParams.put("req",req);
         requestParams.put("userId",""+userId);
-        requestParams.put("token",DataManager.getUserData().getUserTokenVo().getToken());
-        addObservable(NetWork.getApi().getUserInfo(requestParams),netWorkCallBack.getNetWorkSubscriber());
+        requestParams.put("token",UserStore.getLoginResponse().getUserTokenVo().getToken());
+        addObservable(NetWork.getApi().getUser(requestParams),netWorkCallBack.getNetWorkSubscriber());
 
     }
     /**
@@ -75,8 +77,8 @@ public class NetWorkRequest {
         requestParams.put("req",req);
         // Unlike the other calls, the outer userId comes from the stored user, not from an
         // argument.
-        requestParams.put("userId",DataManager.getUserData().getUserVo().getUserId()+"");
-        requestParams.put("token",DataManager.getUserData().getUserTokenVo().getToken());
+        requestParams.put("userId",UserStore.getLoginResponse().getUserVo().getUserId()+"");
+        requestParams.put("token",UserStore.getLoginResponse().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().updateUser(requestParams),netWorkCallBack.getNetWorkSubscriber());
 
     }

@@ -12,18 +12,25 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.util.DataManager;
-import com.base.common.util.JsonUtil;
+import com.base.common.util.Prefs;
+import com.base.core.util.JsonUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.rewind.video.R;
 import com.tool.album.bean.Album;
 import com.tool.album.bean.AlbumItem;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.yy.tool.adapter.AlbumAdapter;
 import com.yy.tool.databinding.ActivityAlbumBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import rx.functions.Action1;
 
 /**
  * Shows and edits the paths of one stored album, selected by index from the album JSON in
@@ -63,31 +70,31 @@ public class AlbumActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 666 matches the request code given to the picker in openPicker.
         if (resultCode == RESULT_OK && requestCode == 666) {
-            List<String> strings = c.a0.a.a_2.g(data);
+            List<String> strings = Matisse.obtainPathResult(data);
             for(int i=0;i<strings.size();i++){
                 items.add(new AlbumItem(false,strings.get(i)));
                 adapter.notifyDataSetChanged();
             }
             // Re-reads the stored albums so that the new paths are appended to the saved copy, not
             // only to the on-screen list.
-            ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+            ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(Prefs.getAlbumsJson(), Album.class);
             videos.get(index).getPaths().addAll(strings);
-            DataManager.saveAlbumJson(JsonUtil.toJson(videos));
+            Prefs.saveAlbumsJson(JsonUtil.toJson(videos));
 
         }
     }
 
-    public final void openPicker(Set<c.a0.a.b_2> albums, int num) {
+    public final void openPicker(Set<MimeType> albums, int num) {
         boolean storagePermission = hasStoragePermission();
         if (!storagePermission) {
             showMessage(getString(R.string.weishouquan));
             return;
         }
-        c.a0.a.c_2 requirement = c.a0.a.a_2.c(this).a(albums);
-        requirement.c(true);
-        requirement.g(num);
-        requirement.e(new c.a0.a.d.b.a_2());
-        requirement.d(666);
+        SelectionCreator requirement = Matisse.from(this).choose(albums);
+        requirement.countable(true);
+        requirement.maxSelectable(num);
+        requirement.imageEngine(new GlideEngine());
+        requirement.forResult(666);
     }
     /**
      * The result is read from a one-element array written by the callback, so true is returned
@@ -95,8 +102,8 @@ public class AlbumActivity extends BaseActivity {
      */
     public final boolean hasStoragePermission() {
         final boolean[] go = new boolean[1];
-        new c.v.a.b_2(this).l(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).B(new l.m.b_2<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 go[0] = aBoolean.booleanValue();
@@ -130,7 +137,7 @@ public class AlbumActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     break;
                 case R.id.img_add:
-                    openPicker(c.a0.a.b_2.g(),9);
+                    openPicker(MimeType.ofAll(),9);
                     break;
                 case R.id.tv_right:
                     // switchEditMode returns the new mode, and false means edit mode was just
@@ -165,12 +172,12 @@ public class AlbumActivity extends BaseActivity {
                     ArrayList<String>temp=new ArrayList<>();
                     // The stored list for this album is replaced with the remaining paths, so the
                     // saved data matches what is shown.
-                    ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+                    ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(Prefs.getAlbumsJson(), Album.class);
                     for(int i=0;i<items.size();i++){
                         temp.add(items.get(i).getPath());
                     }
                     videos.get(index).setPaths(temp);
-                    DataManager.saveAlbumJson(JsonUtil.toJson(videos));
+                    Prefs.saveAlbumsJson(JsonUtil.toJson(videos));
              break;
 
             }
@@ -178,7 +185,7 @@ public class AlbumActivity extends BaseActivity {
     }
 
     public final void setupList() {
-        ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+        ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(Prefs.getAlbumsJson(), Album.class);
         binding.titleText.setText(videos.get(index).getName());
         adapter = new AlbumAdapter(this, items, new AlbumAdapter.OnItemClickListener() {
             @Override
@@ -213,7 +220,7 @@ public class AlbumActivity extends BaseActivity {
     }
 
     public final void loadItems() {
-        ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(DataManager.getAlbumJson(), Album.class);
+        ArrayList<Album> videos = (ArrayList<Album>) JsonUtil.jsonToList(Prefs.getAlbumsJson(), Album.class);
         ArrayList<String> temp=videos.get(index).getPaths();
         for(int i=0;i<temp.size();i++){
             items.add(new AlbumItem(false,temp.get(i)));

@@ -134,7 +134,7 @@ public class PasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initWindow();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_password);
-        binding.setClickHandler(new PasswordKeypadListener());
+        binding.setPassword(new PasswordKeypadListener());
         dotViews.add(binding.dot1);
         dotViews.add(binding.dot2);
         dotViews.add(binding.dot3);

@@ -29,7 +29,7 @@ public class PlayVideoActivity extends BaseActivity {
         initWindow();
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_video);
-        binding.setClickHandler(new PlayVideoBackListener());
+        binding.setPlayVideo(new PlayVideoBackListener());
 
         MediaController mediaController = new MediaController(this);
         mediaController.setMediaPlayer(binding.videoView);

@@ -8,8 +8,7 @@ import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.d.a.b_2;
-import c.d.a.h_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -59,7 +58,7 @@ public class PreviewActivity extends BaseActivity {
             binding.videoView.setVisibility(View.VISIBLE);
             binding.contentImage.setVisibility(View.GONE);
         } else {
-            ((h_2) b_2.w(this).t(dataUrl).k()).y0(binding.contentImage);
+            Glide.with(this).load(dataUrl).fitCenter().into(binding.contentImage);
             binding.videoView.setVisibility(View.GONE);
             binding.contentImage.setVisibility(View.VISIBLE);
         }

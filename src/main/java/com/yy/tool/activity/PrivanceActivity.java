@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.album.data.model.Album;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.util.JsonUtils;
+import com.base.core.util.JsonUtil;
 import com.base.common.util.Prefs;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.rewind.video.R;
+import com.tool.album.bean.Album;
 import com.yy.tool.adapter.PrivanceAdapter;
 import com.yy.tool.databinding.ActivityPrivanceBinding;
 import com.yy.tool.dialog.CreateAlbumDlg;
@@ -42,7 +42,7 @@ public class PrivanceActivity extends BaseActivity {
 
     public final void loadAlbums() {
         albums.clear();
-        albums.addAll(JsonUtils.toList(Prefs.getAlbumsJson(), Album.class));
+        albums.addAll(JsonUtil.jsonToList(Prefs.getAlbumsJson(), Album.class));
         adapter.notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public class PrivanceActivity extends BaseActivity {
                         public void onNameConfirmed(String albumName) {
                             //创建相册，更新SP，刷新列表
                             albums.add(new Album(albumName, new ArrayList<String>()));
-                            Prefs.saveAlbumsJson(JsonUtils.toJson(albums));
+                            Prefs.saveAlbumsJson(JsonUtil.toJson(albums));
                             adapter.notifyDataSetChanged();
                         }
                     }).show();
@@ -80,7 +80,7 @@ public class PrivanceActivity extends BaseActivity {
                                 //修改名字 更新SP列表
                                 albums.get(pos).setName(name);
                                 adapter.notifyItemChanged(pos);
-                                Prefs.saveAlbumsJson(JsonUtils.toJson(albums));
+                                Prefs.saveAlbumsJson(JsonUtil.toJson(albums));
                             }
                         }).show();
                     }
@@ -93,7 +93,7 @@ public class PrivanceActivity extends BaseActivity {
                             public void onConfirm() {
                                 albums.remove(pos);
                                 adapter.notifyDataSetChanged();
-                                Prefs.saveAlbumsJson(JsonUtils.toJson(albums));
+                                Prefs.saveAlbumsJson(JsonUtil.toJson(albums));
                             }
                         }).show();
                     }
@@ -107,7 +107,7 @@ public class PrivanceActivity extends BaseActivity {
                     public void onNameConfirmed(String albumName) {
                         //创建相册，更新SP，刷新列表
                         albums.add(new Album(albumName, new ArrayList<String>()));
-                        Prefs.saveAlbumsJson(JsonUtils.toJson(albums));
+                        Prefs.saveAlbumsJson(JsonUtil.toJson(albums));
                         adapter.notifyDataSetChanged();
                     }
                 }).show();

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.common.mvp.report.ReportPresenter;
 import com.base.common.mvp.report.ReportView;
-import com.base.common.util.ToastUtils;
+import com.base.core.util.ToastUtil;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.model.SelectModel;
@@ -38,8 +38,8 @@ public class VideoActivity extends BaseActivity implements ReportView {
 
 
     public final void setupVideo() {
-        binding.videoPlayer.M(videoUrl, title);
-        ImageLoader.load(binding.videoPlayer.j0, videoImg, false);
+        binding.videoPlayer.setUp(videoUrl, title);
+        ImageLoader.load(binding.videoPlayer.posterImageView, videoImg, false);
     }
 
     @Override
@@ -50,12 +50,12 @@ public class VideoActivity extends BaseActivity implements ReportView {
     @Override
     public void onReportFailure(NetWordResult result, String errorInfo) {
         showToast("举报失败，请重试");
-        ToastUtils.show(errorInfo);
+        ToastUtil.show(this, errorInfo);
     }
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.b()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -94,6 +94,6 @@ public class VideoActivity extends BaseActivity implements ReportView {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -20,7 +20,7 @@ import com.base.core.data.LoginCache;
 import com.base.core.mvp.cancel.CancelPresenter;
 import com.base.core.mvp.cancel.CancelView;
 import com.base.core.util.ActivityStack;
-import com.base.core.util.DateUtil;
+import com.common.core.util.DateUtil;
 import com.base.core.util.LogUtil;
 import com.base.core.util.ToastUtil;
 import com.base.core.util.UserStore;
@@ -79,7 +79,7 @@ public class MineFragment extends Fragment implements CancelView {
         // screens. A vip value of 0 shows the not-activated text; any other value shows the end
         // date formatted as yyyy-MM-dd plus the expiry suffix.
         binding.vipEntrance.setVisibility(UserStore.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
-        binding.tvVipStatus.setText(UserStore.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : DateUtil.format(UserStore.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        binding.tvVipStatus.setText(UserStore.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : DateUtil.formatTime(UserStore.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
     }
 
     /**
@@ -88,7 +88,7 @@ public class MineFragment extends Fragment implements CancelView {
      */
     @Subscribe (threadMode = ThreadMode.MAIN)
     public void refreshUserInfo(MessageFragment event) {
-        LogUtil.print("更新用户信息");
+        LogUtil.info("更新用户信息");
         initViews();
     }
 
@@ -110,7 +110,7 @@ public class MineFragment extends Fragment implements CancelView {
         ((RequestBuilder) Glide
                 .with(getContext())
                 .load(userVo.getFace())
-                .d())
+                .circleCrop())
                 .into(binding.ivAvatar);
         binding.tvNick.setText(userVo.getNick());
     }

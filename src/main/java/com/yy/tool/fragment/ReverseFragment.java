@@ -21,6 +21,7 @@ import com.yy.tool.databinding.FragmentReverseBinding;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.List;
 import java.util.Set;
@@ -63,7 +64,7 @@ public class ReverseFragment extends Fragment {
         final boolean[] hasPermission = new boolean[1];
         RxPermissions rxPermission = new RxPermissions(getActivity());
         rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         hasPermission[0] = granted;
@@ -98,14 +99,14 @@ public class ReverseFragment extends Fragment {
 
         SelectionCreator select = Matisse.from(this)
                 .choose(mimeTypes);
-        select.c(true);
+        select.countable(true);
 
-        select.g(max);
+        select.maxSelectable(max);
 
-        select.imageEngine(new c.a0.a.d.b.a_2());
+        select.imageEngine(new GlideEngine());
 
         // 666 is the request code that onActivityResult checks for.
-        select.d(666);
+        select.forResult(666);
     }
 
     public final void showToast(String msg) {

@@ -16,6 +16,7 @@ import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.List;
 import java.util.Set;
@@ -47,7 +48,7 @@ public class ChooseItemActivity extends BaseActivity {
         final boolean[] isAllGranted = new boolean[1];
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         isAllGranted[0] = granted;
@@ -68,12 +69,12 @@ public class ChooseItemActivity extends BaseActivity {
         }
         SelectionCreator selectionCreator = Matisse.from(this)
                 .choose(set) ;
-        selectionCreator.c(true) ;
-        selectionCreator.g(maxNum) ;
-        selectionCreator.imageEngine(new c.a0.a.d.b.a_2());// 图片加载引擎
+        selectionCreator.countable(true) ;
+        selectionCreator.maxSelectable(maxNum) ;
+        selectionCreator.imageEngine(new GlideEngine());// 图片加载引擎
         // 666 is the request code. onActivityResult only acts on results that come back with this
         // same code.
-        selectionCreator.d(666);
+        selectionCreator.forResult(666);
     }
 
 

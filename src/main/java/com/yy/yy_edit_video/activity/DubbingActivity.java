@@ -101,7 +101,7 @@ public class DubbingActivity extends BaseActivity {
         final boolean[] isAllGranted = new boolean[1];
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                .B(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         isAllGranted[0] = granted;

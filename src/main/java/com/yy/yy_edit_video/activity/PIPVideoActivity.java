@@ -1,5 +1,6 @@
 package com.yy.yy_edit_video.activity;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
@@ -11,6 +12,9 @@ import android.widget.MediaController;
 
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
+
+import c.p.a.h.a_2;
+import c.p.a.h.b_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -94,11 +98,59 @@ public class PIPVideoActivity extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-
+                        speedVideo(speedArguments(videoPath, mVideoPath, playbackSpeed), mVideoPath);
                     }
                 }).start();
             }
         }
+    }
+
+    /**
+     * The ffmpeg arguments that write in at the given speed to out: the video timestamps divided
+     * by the speed, the sound (when there is any) sped up by atempo filters of at most 2x each.
+     */
+    public static String[] speedArguments(String in, String out, float speed) {
+        StringBuilder atempo = new StringBuilder();
+        float rest = speed;
+        while (rest > 2.0f) {
+            atempo.append("atempo=2.0,");
+            rest /= 2.0f;
+        }
+        atempo.append("atempo=").append(rest);
+        return new String[]{"-y", "-i", in, "-vf", "setpts=PTS/" + speed, "-af", atempo.toString(), out};
+    }
+
+    /**
+     * On success the new file is reported to the media scanner and the screen closes; on failure
+     * a toast and the screen closes.
+     */
+    public final void speedVideo(String[] args, final String mVideoPath) {
+        a_2 ffmpeg = new a_2();
+        ffmpeg.e(new b_2() {
+            @Override
+            public void a(String s) {
+                showToast(getString(R.string.biansushibai));
+                finish();
+            }
+
+            @Override
+            public void d(String s) {
+                showToast(getString(R.string.shipinyibaocun));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mVideoPath)));
+                finish();
+            }
+
+            @Override
+            public void b(Integer integer) {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        ffmpeg.execute(new String[][]{args});
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.yy.editinformation.mvp.addPhoto;
 
-import com.common.base.util.JsonUtil;
-import com.common.base.util.LogUtil;
+import com.base.core.util.JsonUtil;
+import com.base.core.util.LogUtil;
 
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
@@ -32,13 +32,13 @@ public class AddPhotoPresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                LogUtil.d("addPhoto  success:" + JsonUtil.toJson(result));
+                LogUtil.debug("addPhoto  success:" + JsonUtil.toJson(result));
                 addPhotoView.addPhotoSuccess(result);
             }
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                LogUtil.d("addPhoto  onfail:" + JsonUtil.toJson(result));
+                LogUtil.debug("addPhoto  onfail:" + JsonUtil.toJson(result));
                 // Shows the server message from result rather than the msg argument, so result
                 // must not be null here.
                 addPhotoView.addPhotoFailed(result.getMessage());

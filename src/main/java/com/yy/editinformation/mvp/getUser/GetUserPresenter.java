@@ -1,7 +1,7 @@
 package com.yy.editinformation.mvp.getUser;
 
-import com.common.base.util.JsonUtil;
-import com.common.base.util.LogUtil;
+import com.base.core.util.JsonUtil;
+import com.base.core.util.LogUtil;
 
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
@@ -38,19 +38,19 @@ public class GetUserPresenter {
                 // Codes 0 and 1000 both count as success; any other code reached here is reported
                 // as a failure with the server message.
                 if (result.getCode() == 0 || result.getCode() == 1000) {
-                    LogUtil.d("getUser  success:" + JsonUtil.toJson(result));
+                    LogUtil.debug("getUser  success:" + JsonUtil.toJson(result));
                     // The data payload is parsed as JSON into the response type.
                     UserDetailResponse userDetail = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
                     getUserView.getUserSuccess(userDetail);
                 } else {
-                    LogUtil.d("getUser  fail:" + JsonUtil.toJson(result));
+                    LogUtil.debug("getUser  fail:" + JsonUtil.toJson(result));
                     getUserView.getUserFailed(result.getMessage());
                 }
             }
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                LogUtil.d("getUser  fail:" + JsonUtil.toJson(result));
+                LogUtil.debug("getUser  fail:" + JsonUtil.toJson(result));
                 // Transport failures pass msg, not result's message, so a null result only reaches
                 // the log.
                 getUserView.getUserFailed(msg);

@@ -1,7 +1,7 @@
 package com.yy.editinformation.mvp.updateUser;
 
-import com.common.base.util.JsonUtil;
-import com.common.base.util.LogUtil;
+import com.base.core.util.JsonUtil;
+import com.base.core.util.LogUtil;
 
 import com.dasc.base_self_innovate.base_network.NetWordResult;
 import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
@@ -35,13 +35,13 @@ public class UpdateUserPresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                LogUtil.d("updateUser  success:" + JsonUtil.toJson(result));
+                LogUtil.debug("updateUser  success:" + JsonUtil.toJson(result));
                 updateUserView.updateSuccess(result);
             }
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                LogUtil.d("updateUser  fail:" + JsonUtil.toJson(result));
+                LogUtil.debug("updateUser  fail:" + JsonUtil.toJson(result));
                 // Uses result's message here, while update below uses msg.
                 updateUserView.updateFailed(result.getMessage());
             }

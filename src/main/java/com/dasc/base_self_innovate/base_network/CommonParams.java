@@ -1,0 +1,27 @@
+package com.dasc.base_self_innovate.base_network;
+
+import com.base.core.util.UserStore;
+import com.dasc.base_self_innovate.model.LoginResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Parameters every request carries.
+ */
+public class CommonParams {
+    public static Map<String, String> commonParam() {
+        Map<String, String> map = new HashMap<>();
+        map.put("platform", "android");
+        return map;
+    }
+
+    /** The signed-in user's id and token, as the outer parameters of a request. */
+    public static Map<String, String> userInfo() {
+        LoginResponse response = UserStore.getLoginResponse();
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", response.getUserVo().getUserId() + "");
+        map.put("token", response.getUserTokenVo().getToken());
+        return map;
+    }
+}

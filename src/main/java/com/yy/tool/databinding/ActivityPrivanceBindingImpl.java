@@ -1,0 +1,154 @@
+package com.yy.tool.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rewind.video.R;
+import com.yy.tool.activity.PrivanceActivity;
+
+/**
+ * Binding for the album list screen; wires only the back view to the back listener.
+ */
+public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public PrivanceClickListener clickListener;
+
+    /**
+     * Fully dirty until the constructor's invalidateAll sets 0x2.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlv, 2);
+    }
+
+    @Override
+    public void setPrivance(@Nullable PrivanceActivity.PrivanceBackListener privance) {
+        this.privance = privance;
+        synchronized(this) {
+            // Or-ed to keep a pending 0x2 invalidate.
+            dirtyFlags |= 0x1L;
+        }
+        // Id 13 must match setVariable.
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    public ActivityPrivanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3 //numBindings
+            , sIncludes, sViewsWithIds));
+    }
+
+    public ActivityPrivanceBindingImpl(DataBindingComponent bindingComponent, View root,
+        Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+
+        backView.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Last, after every field is assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Other ids return false.
+        if (13 == variableId) {
+            setPrivance((PrivanceActivity.PrivanceBackListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PrivanceActivity.PrivanceBackListener privance = this.privance;
+        PrivanceClickListener privancePresenterOnCli = null;
+
+        // Either dirty bit recomputes the listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (privance != null) {
+                    if (clickListener == null) {
+                        clickListener = new PrivanceClickListener();
+                    }
+                    privancePresenterOnCli = clickListener.bind(privance);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Null clears the listeners when no handler is set.
+            this.backView.setOnClickListener(privancePresenterOnCli);
+        }
+    }
+    // Listener Stub Implementations
+
+    public static class PrivanceClickListener implements View.OnClickListener{
+        public PrivanceActivity.PrivanceBackListener presenter;
+
+        public PrivanceClickListener bind(PrivanceActivity.PrivanceBackListener presenter) {
+            this.presenter = presenter;
+            // Null presenter yields no listener, so onClick never runs without a target.
+            return this.presenter == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.presenter.onClick(view);
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+// Stand-in for the ffmpeg runner (obfuscated outside code, names kept): runs Debian's `ffmpeg`
+// program with the given arguments on a new thread and reports the outcome on the main looper.
+package c.p.a.h;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class a_2 {
+    private b_2 callback;
+
+    /** Sets the callback that hears the outcome. */
+    public void e(b_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Runs `ffmpeg` with args[0]; exit 0 -> callback.d(output file), else callback.a(log). */
+    public void execute(final String[]... args) {
+        final String[] arguments = args[0];
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<String> command = new ArrayList<>();
+                command.add("ffmpeg");
+                command.add("-nostdin");
+                command.addAll(Arrays.asList(arguments));
+                StringBuilder log = new StringBuilder();
+                int exit;
+                try {
+                    Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        log.append(line).append('\n');
+                    }
+                    exit = process.waitFor();
+                } catch (Exception e) {
+                    log.append(e);
+                    exit = -1;
+                }
+                final int code = exit;
+                final String output = code == 0 && arguments.length > 0 ? arguments[arguments.length - 1] : log.toString();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback == null) {
+                            return;
+                        }
+                        if (code == 0) {
+                            callback.d(output);
+                        } else {
+                            callback.a(output);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+}
