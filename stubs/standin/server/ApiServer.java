@@ -62,7 +62,6 @@ public class ApiServer {
     private String baseUrl;
     private long nextUserId = 10001;
 
-    /** Starts on the port (0: a free one) and returns the address, e.g. http://127.0.0.1:8080. */
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -80,7 +79,6 @@ public class ApiServer {
         System.out.println("API server stand-in at " + new ApiServer().start(port));
     }
 
-    /** A new user with a session token, as sign-in creates it. */
     public synchronized LoginResponse register(String account) {
         UserVo user = new UserVo();
         user.setUserId(nextUserId++);
@@ -230,7 +228,6 @@ public class ApiServer {
         return result(OK, "ok", null);
     }
 
-    /** Delivers a chat message into the receiver's conversation with the sender. */
     private NetWordResult sendMessage(UserVo from, Map<String, String> req) {
         UserVo to = users.get(Long.parseLong(req.get("toUserId")));
         if (to == null) {
@@ -247,7 +244,6 @@ public class ApiServer {
         return result(OK, "ok", null);
     }
 
-    /** Stores the multipart part named "file" and answers its URL. */
     private NetWordResult upload(String contentType, byte[] body) {
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
         String text = new String(body, StandardCharsets.ISO_8859_1);

@@ -28,7 +28,6 @@ public class TIMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
-    /** Received messages not read yet. */
     public synchronized long getUnreadMessageNum() {
         long count = 0;
         for (TIMMessage msg : messages) {
@@ -39,7 +38,6 @@ public class TIMConversation {
         return count;
     }
 
-    /** Marks every message up to lastReadMsg (all when null) as read. */
     public void setReadMessage(TIMMessage lastReadMsg, TIMCallBack callback) {
         synchronized (this) {
             int end = lastReadMsg == null ? messages.size() - 1 : messages.indexOf(lastReadMsg);

@@ -34,7 +34,6 @@ public class TIMManager {
         return instance;
     }
 
-    /** The conversations, the one with the newest message first. */
     public synchronized List<TIMConversation> getConversationList() {
         return new ArrayList<>(conversations);
     }
@@ -47,10 +46,6 @@ public class TIMManager {
         listeners.remove(listener);
     }
 
-    /**
-     * A custom message from peer arrives: it joins (or opens) the conversation with peer, unread,
-     * and the listeners hear of it on the main thread.
-     */
     public void deliver(String peer, byte[] data) {
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData(data);

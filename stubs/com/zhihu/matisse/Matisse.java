@@ -19,7 +19,6 @@ import java.util.Set;
 
 public final class Matisse {
 
-    /** Kept from the last from(...) so that obtainPathResult can ask the content resolver. */
     private static Context sAppContext;
 
     private final WeakReference<Activity> mContext;
@@ -57,7 +56,6 @@ public final class Matisse {
         return mFragment.get();
     }
 
-    /** The paths of the files the picker returned (a file path, or the uri text when none is known). */
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
         if (data == null) {
@@ -99,7 +97,6 @@ public final class Matisse {
                     }
                 }
             } catch (RuntimeException ignored) {
-                // no such column or provider: fall back to the uri text
             }
         }
         return uri.toString();

@@ -73,7 +73,6 @@ public final class SelectionCreator {
         return this;
     }
 
-    /** Opens the system picker for the chosen types; the result comes back with requestCode. */
     public void forResult(int requestCode) {
         Activity activity = mMatisse.getActivity();
         if (activity == null) {

@@ -14,12 +14,10 @@ import java.util.List;
 public class a_2 {
     private b_2 callback;
 
-    /** Sets the callback that hears the outcome. */
     public void e(b_2 callback) {
         this.callback = callback;
     }
 
-    /** Runs `ffmpeg` with args[0]; exit 0 -> callback.d(output file), else callback.a(log). */
     public void execute(final String[]... args) {
         final String[] arguments = args[0];
         new Thread(new Runnable() {

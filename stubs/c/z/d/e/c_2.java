@@ -3,7 +3,6 @@
 package c.z.d.e;
 
 public class c_2 {
-    /** The audio filter is ignored by ffmpeg when the input has no sound. */
     public static String[] a(String in, String out) {
         return new String[]{"-y", "-i", in, "-vf", "reverse", "-af", "areverse", out};
     }

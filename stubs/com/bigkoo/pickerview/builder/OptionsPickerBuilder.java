@@ -27,7 +27,6 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Labels shown beside the first and second column (the third column is not used here). */
     public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {
         this.label1 = label1;
         this.label2 = label2;

@@ -50,7 +50,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         firstWheel.setOnValueChangedListener((picker, oldVal, newVal) -> fill(secondWheel, options2Items.get(newVal)));
     }
 
-    /** Hands the chosen indexes to the select listener (nothing is chosen from an empty list). */
     public void returnData() {
         if (options1Items == null || options1Items.isEmpty()) {
             return;

@@ -53,7 +53,6 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    /** Adds a tab per title and shows the first one. */
     public EasyNavigationBar build() {
         tabs.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
@@ -69,7 +68,6 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    /** Shows the tab's fragment (added the first time) and marks the tab. */
     public void selectTab(int position) {
         if (position == selected) {
             return;

@@ -7,6 +7,5 @@ package com.base.core.config;
 public class AppConfig {
     public static String BASE_URL = System.getProperty("app.base_url", "http://localhost:8080");
 
-    /** Rebuilds the API client on every call, so a changed BASE_URL takes effect at once. */
     public static boolean DEBUG = false;
 }

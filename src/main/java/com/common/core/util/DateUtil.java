@@ -11,7 +11,6 @@ import java.util.Locale;
 public class DateUtil {
     private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座",
             "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
-    /** The day of each month on which its second sign begins. */
     private static final int[] SIGN_START_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     public static String formatTime(long millis, String pattern) {
@@ -26,7 +25,6 @@ public class DateUtil {
         return date.getTime();
     }
 
-    /** Full years from the birth time to now. */
     public static int getAge(long birthMillis) {
         Calendar birth = Calendar.getInstance();
         birth.setTimeInMillis(birthMillis);
@@ -38,7 +36,6 @@ public class DateUtil {
         return age;
     }
 
-    /** The star sign of a "yyyy-MM-dd" date. */
     public static String getConstellation(String date) {
         String[] parts = date.split("-");
         int month = Integer.parseInt(parts[1]);

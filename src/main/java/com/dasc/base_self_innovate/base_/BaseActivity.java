@@ -29,17 +29,14 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** White status bar with dark icons. */
     public void initWindow() {
         getWindow().setStatusBarColor(Color.WHITE);
     }
 
-    /** Keeps the screen on, for playback. */
     public void initScreen() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
-    /** Prepares the loading dialog. */
     public void initBaseView() {
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);

@@ -27,7 +27,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // ARouter looks up its interceptor service once in init, so its own group comes first.
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
         } catch (ReflectiveOperationException e) {

@@ -16,7 +16,6 @@ public class CommonParams {
         return map;
     }
 
-    /** The signed-in user's id and token, as the outer parameters of a request. */
     public static Map<String, String> userInfo() {
         LoginResponse response = UserStore.getLoginResponse();
         Map<String, String> map = new HashMap<>();

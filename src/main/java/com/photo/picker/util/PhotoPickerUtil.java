@@ -21,7 +21,6 @@ public class PhotoPickerUtil {
     public static final int REQUEST_ALBUM = 2;
     public static final int REQUEST_CAMERA = 3;
 
-    /** The camera writes its picture to a file of the app; the answer carries that file's Uri. */
     public static void openCamera(Activity activity) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File file = new File(dir == null ? activity.getFilesDir() : dir, "camera_" + System.currentTimeMillis() + ".jpg");

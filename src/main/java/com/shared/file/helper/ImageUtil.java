@@ -18,7 +18,6 @@ public class ImageUtil {
         return BitmapFactory.decodeFile(path);
     }
 
-    /** The saved JPEG's path, or "" when there is no image or it cannot be written. */
     public static String saveImage(Bitmap bitmap) {
         if (bitmap == null) {
             return "";

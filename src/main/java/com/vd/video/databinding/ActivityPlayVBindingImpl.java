@@ -25,9 +25,6 @@ public class ActivityPlayVBindingImpl extends ActivityPlayVBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {

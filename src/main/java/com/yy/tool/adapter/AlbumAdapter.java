@@ -36,7 +36,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
         this.listener = listener;
     }
 
-    /** Toggles edit mode and returns the new mode. */
     public boolean switchEditMode() {
         editMode = !editMode;
         notifyDataSetChanged();

@@ -71,9 +71,6 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextView dot4;
 
-    /**
-     * Bindable, so setPassword raises a change and schedules a rebind.
-     */
     @Bindable
     public PasswordActivity.PasswordKeypadListener password;
 
@@ -104,8 +101,5 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
         this.dot4 = dot4;
     }
 
-    /**
-     * Implementations record the listener and request a rebind.
-     */
     public abstract void setPassword(@Nullable PasswordActivity.PasswordKeypadListener password);
 }

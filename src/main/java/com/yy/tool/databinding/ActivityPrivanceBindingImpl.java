@@ -28,9 +28,6 @@ public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
 
     public PrivanceClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll sets 0x2.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -44,10 +41,8 @@ public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
     public void setPrivance(@Nullable PrivanceActivity.PrivanceBackListener privance) {
         this.privance = privance;
         synchronized(this) {
-            // Or-ed to keep a pending 0x2 invalidate.
             dirtyFlags |= 0x1L;
         }
-        // Id 13 must match setVariable.
         notifyPropertyChanged(13);
         super.requestRebind();
     }
@@ -69,7 +64,6 @@ public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last, after every field is assigned.
         invalidateAll();
     }
 
@@ -94,7 +88,6 @@ public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Other ids return false.
         if (13 == variableId) {
             setPrivance((PrivanceActivity.PrivanceBackListener) variable);
         }
@@ -119,7 +112,6 @@ public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
         PrivanceActivity.PrivanceBackListener privance = this.privance;
         PrivanceClickListener privancePresenterOnCli = null;
 
-        // Either dirty bit recomputes the listener.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (privance != null) {
@@ -130,18 +122,15 @@ public class ActivityPrivanceBindingImpl extends ActivityPrivanceBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Null clears the listeners when no handler is set.
             this.backView.setOnClickListener(privancePresenterOnCli);
         }
     }
-    // Listener Stub Implementations
 
     public static class PrivanceClickListener implements View.OnClickListener{
         public PrivanceActivity.PrivanceBackListener presenter;
 
         public PrivanceClickListener bind(PrivanceActivity.PrivanceBackListener presenter) {
             this.presenter = presenter;
-            // Null presenter yields no listener, so onClick never runs without a target.
             return this.presenter == null ? null : this;
         }
 

@@ -22,9 +22,6 @@ public abstract class ActivityShowPasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextView startView;
 
-    /**
-     * Bindable, so setClickHandler raises a change and schedules a rebind.
-     */
     @Bindable
     public ShowPasswordActivity.ShowPasswordButtonListener clickHandler;
 
@@ -36,8 +33,5 @@ public abstract class ActivityShowPasswordBinding extends ViewDataBinding {
         this.startView = startView;
     }
 
-    /**
-     * Implementations record the listener and request a rebind rather than wiring views directly.
-     */
     public abstract void setClickHandler(@Nullable ShowPasswordActivity.ShowPasswordButtonListener clickHandler);
 }

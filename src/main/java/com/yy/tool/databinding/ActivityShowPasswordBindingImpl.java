@@ -27,9 +27,6 @@ public class ActivityShowPasswordBindingImpl extends ActivityShowPasswordBinding
 
     public ShowPasswordClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll sets 0x2.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -41,10 +38,8 @@ public class ActivityShowPasswordBindingImpl extends ActivityShowPasswordBinding
     public void setClickHandler(@Nullable ShowPasswordActivity.ShowPasswordButtonListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
-            // Or-ed to keep a pending 0x2 invalidate.
             dirtyFlags |= 0x1L;
         }
-        // Id 9 must match setVariable.
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -67,7 +62,6 @@ public class ActivityShowPasswordBindingImpl extends ActivityShowPasswordBinding
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last, after every field is assigned.
         invalidateAll();
     }
 
@@ -92,7 +86,6 @@ public class ActivityShowPasswordBindingImpl extends ActivityShowPasswordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Other ids return false.
         if (9 == variableId) {
             setClickHandler((ShowPasswordActivity.ShowPasswordButtonListener) variable);
         }
@@ -117,7 +110,6 @@ public class ActivityShowPasswordBindingImpl extends ActivityShowPasswordBinding
         ShowPasswordActivity.ShowPasswordButtonListener clickHandler = this.clickHandler;
         ShowPasswordClickListener clickHandlerPresenterOnCli = null;
 
-        // Either dirty bit recomputes the listener.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (clickHandler != null) {
@@ -128,19 +120,16 @@ public class ActivityShowPasswordBindingImpl extends ActivityShowPasswordBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Null clears the listeners when no handler is set.
             this.closeView.setOnClickListener(clickHandlerPresenterOnCli);
             this.startView.setOnClickListener(clickHandlerPresenterOnCli);
         }
     }
-    // Listener Stub Implementations
 
     public static class ShowPasswordClickListener implements View.OnClickListener{
         public ShowPasswordActivity.ShowPasswordButtonListener presenter;
 
         public ShowPasswordClickListener bind(ShowPasswordActivity.ShowPasswordButtonListener presenter) {
             this.presenter = presenter;
-            // Null presenter yields no listener, so onClick never runs without a target.
             return this.presenter == null ? null : this;
         }
 

@@ -18,9 +18,6 @@ public abstract class ActivityVideoEncryptionBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeView;
 
-    /**
-     * Bindable, so setClickHandler raises a change and schedules a rebind.
-     */
     @Bindable
     public VideoEncryptionActivity.VideoEncryptionCloseListener clickHandler;
 
@@ -31,8 +28,5 @@ public abstract class ActivityVideoEncryptionBinding extends ViewDataBinding {
         this.closeView = closeView;
     }
 
-    /**
-     * Implementations record the listener and request a rebind rather than wiring views directly.
-     */
     public abstract void setClickHandler(@Nullable VideoEncryptionActivity.VideoEncryptionCloseListener clickHandler);
 }

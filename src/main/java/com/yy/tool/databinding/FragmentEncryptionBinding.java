@@ -18,9 +18,6 @@ public abstract class FragmentEncryptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView goEncryptionView;
 
-    /**
-     * Bindable, so setClickHandler raises a change and schedules a rebind.
-     */
     @Bindable
     public EncryptionFragment.EncryptionClickHandler clickHandler;
 
@@ -31,8 +28,5 @@ public abstract class FragmentEncryptionBinding extends ViewDataBinding {
         this.goEncryptionView = goEncryptionView;
     }
 
-    /**
-     * Implementations record the listener and request a rebind rather than wiring views directly.
-     */
     public abstract void setClickHandler(@Nullable EncryptionFragment.EncryptionClickHandler clickHandler);
 }

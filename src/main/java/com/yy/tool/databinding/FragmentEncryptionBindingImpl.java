@@ -27,9 +27,6 @@ public class FragmentEncryptionBindingImpl extends FragmentEncryptionBinding {
 
     public EncryptionClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll sets 0x2.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -41,10 +38,8 @@ public class FragmentEncryptionBindingImpl extends FragmentEncryptionBinding {
     public void setClickHandler(@Nullable EncryptionFragment.EncryptionClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
-            // Or-ed to keep a pending 0x2 invalidate.
             dirtyFlags |= 0x1L;
         }
-        // Id 4 must match setVariable.
         notifyPropertyChanged(4);
         super.requestRebind();
     }
@@ -65,7 +60,6 @@ public class FragmentEncryptionBindingImpl extends FragmentEncryptionBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last, after every field is assigned.
         invalidateAll();
     }
 
@@ -90,7 +84,6 @@ public class FragmentEncryptionBindingImpl extends FragmentEncryptionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Other ids return false.
         if (4 == variableId) {
             setClickHandler((EncryptionFragment.EncryptionClickHandler) variable);
         }
@@ -115,7 +108,6 @@ public class FragmentEncryptionBindingImpl extends FragmentEncryptionBinding {
         EncryptionFragment.EncryptionClickHandler clickHandler = this.clickHandler;
         EncryptionClickListener clickHandlerPresenterOnCli = null;
 
-        // Either dirty bit recomputes the listener.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (clickHandler != null) {
@@ -126,18 +118,15 @@ public class FragmentEncryptionBindingImpl extends FragmentEncryptionBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Null clears the listeners when no handler is set.
             this.goEncryptionView.setOnClickListener(clickHandlerPresenterOnCli);
         }
     }
-    // Listener Stub Implementations
 
     public static class EncryptionClickListener implements View.OnClickListener{
         public EncryptionFragment.EncryptionClickHandler presenter;
 
         public EncryptionClickListener bind(EncryptionFragment.EncryptionClickHandler presenter) {
             this.presenter = presenter;
-            // Null presenter yields no listener, so onClick never runs without a target.
             return this.presenter == null ? null : this;
         }
 

@@ -53,7 +53,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
-        // Fourteen slots: root at 0, the clickable rows at 1 to 8, the id-mapped views at 9 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14 //numBindings
             , sIncludes, sViewsWithIds));
     }
@@ -155,7 +154,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             this.exitTv.setOnClickListener(mineHandlerOnClickListener);
         }
     }
-    // Listener Stub Implementations
 
     public static class MineClickListener implements View.OnClickListener{
         public MineFragment.MineClickHandler presenter;

@@ -28,9 +28,6 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding {
 
     public ClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -124,7 +121,6 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding {
             this.tvGoReverse.setOnClickListener(reverseHandlerOnClick);
         }
     }
-    // Listener Stub Implementations
 
     public static class ClickListener implements View.OnClickListener{
         public ReverseFragment.ReverseClickHandler value;

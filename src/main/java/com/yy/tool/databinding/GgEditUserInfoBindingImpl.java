@@ -49,7 +49,6 @@ public class GgEditUserInfoBindingImpl extends GgEditUserInfoBinding {
 
     public GgEditUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
-        // Four slots: root at 0, back and save at 1 and 2, the nickname input at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4 //numBindings
             , sIncludes, sViewsWithIds));
     }
@@ -129,7 +128,6 @@ public class GgEditUserInfoBindingImpl extends GgEditUserInfoBinding {
             this.tvSave.setOnClickListener(editHandlerOnClickListener);
         }
     }
-    // Listener Stub Implementations
 
     public static class EditClickListener implements View.OnClickListener{
         public EditUserInfoActivity.EditHandler presenter;

@@ -76,9 +76,6 @@ public class TrimVideoActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Blank or unreadable text counts as 0 seconds.
-     */
     public static float seconds(String text) {
         try {
             return Float.parseFloat(text.trim());

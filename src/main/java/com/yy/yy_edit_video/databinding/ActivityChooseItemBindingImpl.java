@@ -28,9 +28,6 @@ public class ActivityChooseItemBindingImpl extends ActivityChooseItemBinding {
 
     public ClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -130,7 +127,6 @@ public class ActivityChooseItemBindingImpl extends ActivityChooseItemBinding {
             this.llCut.setOnClickListener(itemEventHandlerOnClick);
         }
     }
-    // Listener Stub Implementations
 
     public static class ClickListener implements View.OnClickListener{
         public ChooseItemActivity.ChooseItemClickListener value;

@@ -28,9 +28,6 @@ public class ActivityDubbingBindingImpl extends ActivityDubbingBinding {
 
     public ClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -126,7 +123,6 @@ public class ActivityDubbingBindingImpl extends ActivityDubbingBinding {
             this.back.setOnClickListener(dubbingHandlerOnClick);
         }
     }
-    // Listener Stub Implementations
 
     public static class ClickListener implements View.OnClickListener{
         public DubbingActivity.DubbingClickListener value;

@@ -28,9 +28,6 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding {
 
     public ClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -156,7 +153,6 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding {
             this.flSpeed5.setOnClickListener(pipHandlerOnClick);
         }
     }
-    // Listener Stub Implementations
 
     public static class ClickListener implements View.OnClickListener{
         public PIPVideoActivity.PIPVideoClickListener value;

@@ -28,9 +28,6 @@ public class ActivityReverseBindingImpl extends ActivityReverseBinding {
 
     public ClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -131,7 +128,6 @@ public class ActivityReverseBindingImpl extends ActivityReverseBinding {
             this.tvDone.setOnClickListener(reverseHandlerOnClick);
         }
     }
-    // Listener Stub Implementations
 
     public static class ClickListener implements View.OnClickListener{
         public ReverseActivity.ReverseClickListener value;

@@ -28,9 +28,6 @@ public class ActivityTrimVideoBindingImpl extends ActivityTrimVideoBinding {
 
     public ClickListener clickListener;
 
-    /**
-     * Fully dirty until the constructor's invalidateAll.
-     */
     public long dirtyFlags = -1;
 
     static {
@@ -135,7 +132,6 @@ public class ActivityTrimVideoBindingImpl extends ActivityTrimVideoBinding {
             this.tvDone.setOnClickListener(trimHandlerOnClick);
         }
     }
-    // Listener Stub Implementations
 
     public static class ClickListener implements View.OnClickListener{
         public TrimVideoActivity.TrimClickListener value;

@@ -28,7 +28,6 @@ public class ReadHelper {
         });
     }
 
-    /** Records that userId has read the chat with toUserId now. */
     public void markRead(long userId, long toUserId) {
         BaseApplication.getInstance().getSharedPreferences("read_helper", Context.MODE_PRIVATE)
                 .edit().putLong(userId + "_" + toUserId, System.currentTimeMillis()).apply();
