@@ -118,8 +118,8 @@ public class AlbumActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.img_all:
-                    // Selecting all turns the delete button on; clearing the selection leaves its
-                    // enabled state unchanged.
+                    // Selecting all turns the delete button on; clearing the selection turns it
+                    // off.
                     allSelected=!allSelected;
                     if (allSelected){
                         for(int i=0;i<items.size();i++){
@@ -133,6 +133,7 @@ public class AlbumActivity extends BaseActivity {
                             items.get(i).setSelected(false);
                         }
                         binding.cameraView.setImageResource(R.mipmap.img_unselect);
+                        binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable); binding.finishText.setEnabled(false);
                     }
                     adapter.notifyDataSetChanged();
                     break;
@@ -169,6 +170,7 @@ public class AlbumActivity extends BaseActivity {
                     }
                     showMessage(getString(R.string.shanchuchenggong));
                     adapter.notifyDataSetChanged();
+                    binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable); binding.finishText.setEnabled(false);
                     ArrayList<String>temp=new ArrayList<>();
                     // The stored list for this album is replaced with the remaining paths, so the
                     // saved data matches what is shown.
