@@ -34,7 +34,7 @@ import rx.functions.Action1;
 
 /**
  * Shows and edits the paths of one stored album, selected by index from the album JSON in
- * DataManager.
+ * Prefs.
  */
 @Route(path = "/app/album_activity")
 public class AlbumActivity extends BaseActivity {
@@ -133,7 +133,8 @@ public class AlbumActivity extends BaseActivity {
                             items.get(i).setSelected(false);
                         }
                         binding.cameraView.setImageResource(R.mipmap.img_unselect);
-                        binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable); binding.finishText.setEnabled(false);
+                        binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
+                        binding.finishText.setEnabled(false);
                     }
                     adapter.notifyDataSetChanged();
                     break;
@@ -170,7 +171,8 @@ public class AlbumActivity extends BaseActivity {
                     }
                     showMessage(getString(R.string.shanchuchenggong));
                     adapter.notifyDataSetChanged();
-                    binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable); binding.finishText.setEnabled(false);
+                    binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
+                    binding.finishText.setEnabled(false);
                     ArrayList<String>temp=new ArrayList<>();
                     // The stored list for this album is replaced with the remaining paths, so the
                     // saved data matches what is shown.
