@@ -420,15 +420,15 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         // line up with the list.
                         List<String> urls = mineUser.getPhotoList();
                         urls.remove(position);
-                        mineUser.setPhotoList(urls);
+                        editUser.setPhotoList(urls);
 
                         // For userMode 1 the deletion only changes the local album; other modes
                         // also send the new list to the server.
                         if (mineUser.getUserMode() == 1) {
                             refreshPhotoAlbum();    // 更新相册
                         } else {
-                            // uploadPhotos sends editUser's photo list, not the mineUser list just
-                            // edited.
+                            // uploadPhotos sends editUser's photo list, now the list just edited
+                            // (mended: it was set on mineUser, so the old list was sent).
                             uploadPhotos();
                             refreshPhotoAlbum();    // 更新相册
                         }
