@@ -427,8 +427,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         if (mineUser.getUserMode() == 1) {
                             refreshPhotoAlbum();    // 更新相册
                         } else {
-                            // uploadPhotos sends editUser's photo list, now the list just edited
-                            // (mended: it was set on mineUser, so the old list was sent).
+                            // uploadPhotos sends editUser's photo list, set to the edited list
+                            // above.
                             uploadPhotos();
                             refreshPhotoAlbum();    // 更新相册
                         }
