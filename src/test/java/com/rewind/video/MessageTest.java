@@ -19,6 +19,7 @@ import com.tencent.imsdk.TIMManager;
 import com.yy.chat.fragment.MessageFragment;
 import com.yy.chat.network.NetWorkRequest;
 import com.yy.tool.activity.HomeActivity;
+import com.yy.tool.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -69,11 +70,15 @@ public class MessageTest extends AppTestSupport {
         long me = UserStore.getLoginResponse().getUserVo().getUserId();
         server.users.get(me).setNick("新昵称");
         server.frozen.add(me);
+        ViewGroup tabs = (ViewGroup) home.binding.easyNavigationBar.getChildAt(1);
+        click(tabs.getChildAt(3));
+        MineFragment mine = (MineFragment) home.getSupportFragmentManager().getFragments().get(1);
         openTab(home);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("您的账号已被冻结，请联系客服"));
         assertEquals("新昵称", UserStore.getLoginResponse().getUserVo().getNick());
+        assertEquals("新昵称", mine.binding.tvNick.getText().toString());
     }
 
     @Test

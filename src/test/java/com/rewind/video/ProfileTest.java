@@ -146,7 +146,7 @@ public class ProfileTest extends AppTestSupport {
         click(grid.getChildAt(0).findViewById(R.id.photo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_file));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        waitFor(() -> user().getPhotoList().size() == 1);
+        waitFor(() -> UserStore.getLoginResponse().getUserVo().getPhotoList().size() == 1);
         UserVo session = UserStore.getLoginResponse().getUserVo();
         assertEquals(user().getPhotoList(), session.getPhotoList());
         assertTrue(server.files.containsKey(session.getFace().substring(session.getFace().lastIndexOf('/') + 1)));

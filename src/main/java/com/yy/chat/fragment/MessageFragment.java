@@ -44,6 +44,8 @@ import com.yy.chat.R;
 import com.yy.chat.adapter.MessageAdapter;
 import com.yy.chat.model.MyMessage;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +117,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
             response.setUserVo(result.getUserVo());
             response.setUserTokenVo(result.getUserTokenVo());
             UserStore.saveLoginResponse(response);
+            EventBus.getDefault().post(this);
         } else {
             ARouter.getInstance()
                     .build("/chat/chat")
