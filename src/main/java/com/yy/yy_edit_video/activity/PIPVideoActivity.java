@@ -1,6 +1,5 @@
 package com.yy.yy_edit_video.activity;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
@@ -12,9 +11,6 @@ import android.widget.MediaController;
 
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
-
-import c.p.a.h.a_2;
-import c.p.a.h.b_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -98,7 +94,7 @@ public class PIPVideoActivity extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        speedVideo(speedArguments(videoPath, mVideoPath, playbackSpeed), mVideoPath);
+                        VideoSaver.save(PIPVideoActivity.this, speedArguments(videoPath, mVideoPath, playbackSpeed), mVideoPath, R.string.biansushibai);
                     }
                 }).start();
             }
@@ -118,39 +114,6 @@ public class PIPVideoActivity extends BaseActivity {
         }
         atempo.append("atempo=").append(rest);
         return new String[]{"-y", "-i", in, "-vf", "setpts=PTS/" + speed, "-af", atempo.toString(), out};
-    }
-
-    /**
-     * On success the new file is reported to the media scanner and the screen closes; on failure
-     * a toast and the screen closes.
-     */
-    public final void speedVideo(String[] args, final String mVideoPath) {
-        a_2 ffmpeg = new a_2();
-        ffmpeg.e(new b_2() {
-            @Override
-            public void a(String s) {
-                showToast(getString(R.string.biansushibai));
-                finish();
-            }
-
-            @Override
-            public void d(String s) {
-                showToast(getString(R.string.shipinyibaocun));
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mVideoPath)));
-                finish();
-            }
-
-            @Override
-            public void b(Integer integer) {
-
-            }
-
-            @Override
-            public void c() {
-
-            }
-        });
-        ffmpeg.execute(new String[][]{args});
     }
 
     /**

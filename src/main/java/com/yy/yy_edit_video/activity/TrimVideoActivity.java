@@ -1,6 +1,5 @@
 package com.yy.yy_edit_video.activity;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,9 +8,6 @@ import android.view.View;
 import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
-
-import c.p.a.h.a_2;
-import c.p.a.h.b_2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -70,8 +66,8 @@ public class TrimVideoActivity extends BaseActivity {
                 File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                         Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
                 String mVideoPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                trimVideo(new String[]{"-y", "-i", videoPath, "-ss", String.valueOf(start),
-                        "-to", String.valueOf(end), mVideoPath}, mVideoPath);
+                VideoSaver.save(TrimVideoActivity.this, new String[]{"-y", "-i", videoPath, "-ss", String.valueOf(start),
+                        "-to", String.valueOf(end), mVideoPath}, mVideoPath, R.string.caijianshibai);
             }
         }
     }
@@ -82,34 +78,5 @@ public class TrimVideoActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             return 0f;
         }
-    }
-
-    public final void trimVideo(String[] args, final String mVideoPath) {
-        a_2 ffmpeg = new a_2();
-        ffmpeg.e(new b_2() {
-            @Override
-            public void a(String s) {
-                showToast(getString(R.string.caijianshibai));
-                finish();
-            }
-
-            @Override
-            public void d(String s) {
-                showToast(getString(R.string.shipinyibaocun));
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mVideoPath)));
-                finish();
-            }
-
-            @Override
-            public void b(Integer integer) {
-
-            }
-
-            @Override
-            public void c() {
-
-            }
-        });
-        ffmpeg.execute(new String[][]{args});
     }
 }
