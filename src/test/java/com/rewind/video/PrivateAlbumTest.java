@@ -113,8 +113,8 @@ public class PrivateAlbumTest extends AppTestSupport {
 
         click(cell(p, 0).findViewById(R.id.img_edit));
         click(dialog().findViewById(R.id.tv_album_rename));
-        ((EditText) dialog().findViewById(R.id.et_rename)).setText("家人");
-        click(dialog().findViewById(R.id.tv_rename_confirm));
+        ((EditText) dialog().findViewById(R.id.et_album_name)).setText("家人");
+        click(dialog().findViewById(R.id.tv_create_confirm));
         PrivanceActivity again = Robolectric.buildActivity(PrivanceActivity.class).setup().get();
         assertTrue(texts(cell(again, 0)).containsAll(java.util.List.of("家人", "0个文件")));
 
