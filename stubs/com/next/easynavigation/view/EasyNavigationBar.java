@@ -1,11 +1,12 @@
 /*
  * Stand-in for EasyNavigationBar (com.next.easynavigation, not served): a bottom tab bar that
- * shows one fragment per tab above it.
+ * shows one fragment per tab above it, and a red hint point on a tab.
  */
 package com.next.easynavigation.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -66,6 +67,19 @@ public class EasyNavigationBar extends LinearLayout {
         }
         selectTab(0);
         return this;
+    }
+
+    /** Shows or hides the red dot on the tab at position. */
+    public void setHintPoint(int position, boolean isShow) {
+        GradientDrawable dot = null;
+        if (isShow) {
+            dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(Color.RED);
+            int size = (int) (8 * getResources().getDisplayMetrics().density);
+            dot.setSize(size, size);
+        }
+        ((TextView) tabs.getChildAt(position)).setCompoundDrawablesWithIntrinsicBounds(null, null, dot, null);
     }
 
     public void selectTab(int position) {

@@ -2,13 +2,14 @@ package com.rewind.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.base.core.util.UserStore;
 import com.dasc.base_self_innovate.base_.BaseApplication;
@@ -22,7 +23,6 @@ import com.yy.tool.activity.HomeActivity;
 import com.yy.tool.fragment.MineFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +34,8 @@ public class MessageTest extends AppTestSupport {
 
     @Test
     public void messageTabListsConversationsAndSystemRow() throws Exception {
-        MessageFragment tab = openTab(signIn());
+        HomeActivity home = signIn();
+        MessageFragment tab = openTab(home);
         long me = UserStore.getLoginResponse().getUserVo().getUserId();
         click(tab.rootView.findViewById(com.yy.chat.R.id.sys_ll));
         assertEquals("暂无系统消息", ShadowToast.getTextOfLatestToast());
@@ -49,12 +50,21 @@ public class MessageTest extends AppTestSupport {
         waitFor(() -> texts(tab.rootView).contains("hi"));
         assertEquals(List.of("welcome", "Amy", "hi", "1"), texts(tab.rootView).subList(2, 6));
         assertEquals(View.VISIBLE, tab.sysMsgRedDot.getVisibility());
-        assertTrue(redShown());
+        assertTrue(hintShown(home));
 
         click(tab.messageRecyclerView.getChildAt(0));
         assertEquals(View.GONE, tab.messageRecyclerView.getChildAt(0).findViewById(com.yy.chat.R.id.msg_unread).getVisibility());
         assertTrue(BaseApplication.getInstance().getSharedPreferences("read_helper", 0).contains(me + "_" + other.getUserVo().getUserId()));
-        assertFalse(redShown());
+        assertFalse(hintShown(home));
+        Intent[] amy = new Intent[1];
+        waitFor(() -> (amy[0] = nextStarted()) != null);
+        assertEquals(other.getUserVo().getUserId(), amy[0].getLongExtra("toUserId", 0));
+        assertEquals("Amy", amy[0].getStringExtra("toUserName"));
+        assertEquals(other.getUserVo().getImId(), amy[0].getStringExtra("toUserImId"));
+        server.users.remove(other.getUserVo().getUserId());
+        click(tab.messageRecyclerView.getChildAt(0));
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted());
 
         click(tab.rootView.findViewById(com.yy.chat.R.id.sys_ll));
         assertEquals(View.GONE, tab.sysMsgRedDot.getVisibility());
@@ -122,11 +132,10 @@ public class MessageTest extends AppTestSupport {
                 .filter(f -> f instanceof MessageFragment).findFirst().get();
     }
 
-    private static boolean redShown() {
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        Intent last = sent.get(sent.size() - 1);
-        assertEquals("com.tongda.tcrl.SHOW_MESSAGE_RED", last.getAction());
-        return last.getBooleanExtra("isShow", false);
+    /** Whether the 消息 tab of Home shows its red dot. */
+    private static boolean hintShown(HomeActivity home) {
+        TextView tab = (TextView) ((ViewGroup) home.binding.easyNavigationBar.getChildAt(1)).getChildAt(2);
+        return tab.getCompoundDrawables()[2] != null;
     }
 
     private static NetWorkCallBack callback(List<String> out) {

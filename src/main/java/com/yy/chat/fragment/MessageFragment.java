@@ -231,6 +231,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
                         sendUnreadBroadcast();
                     }
                 });
+                presenter.getUserInfo(toUserId);
             }
         });
 

@@ -1,5 +1,10 @@
 package com.yy.tool.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +26,7 @@ import java.util.List;
 
 /**
  * The main screen: one tab per part of the app. With download=true it opens the download screen.
+ * While it lives, the message tab's unread broadcast shows or hides the red dot of the 消息 tab.
  */
 @Route(path = "/app/main")
 public class HomeActivity extends BaseActivity {
@@ -33,6 +39,13 @@ public class HomeActivity extends BaseActivity {
     public String download_url;
 
     public ActivityHomeBinding binding;
+
+    private final BroadcastReceiver messageRedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            binding.easyNavigationBar.setHintPoint(2, intent.getBooleanExtra("isShow", false));
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,11 +61,23 @@ public class HomeActivity extends BaseActivity {
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
                 .build();
+        IntentFilter filter = new IntentFilter("com.tongda.tcrl.SHOW_MESSAGE_RED");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(messageRedReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(messageRedReceiver, filter);
+        }
         if (download) {
             ARouter.getInstance().build("/app/download")
                     .withString("image_url", image_url)
                     .withString("download_url", download_url)
                     .navigation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(messageRedReceiver);
+        super.onDestroy();
     }
 }

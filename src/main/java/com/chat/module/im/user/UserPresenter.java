@@ -8,7 +8,7 @@ import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
 import com.yy.chat.network.NetWorkRequest;
 
 /**
- * Loads the signed-in user from the server for the message screen: freeze check, then the user.
+ * Loads a user from the server for the message screen: freeze check, then the user.
  */
 public class UserPresenter {
     private final ViewCallback view;
@@ -18,8 +18,12 @@ public class UserPresenter {
     }
 
     public void start() {
+        getUserInfo(UserStore.getLoginResponse().getUserVo().getUserId());
+    }
+
+    public void getUserInfo(long toUserId) {
         long myId = UserStore.getLoginResponse().getUserVo().getUserId();
-        NetWorkRequest.getUserInfo(myId, myId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getUserInfo(myId, toUserId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();
