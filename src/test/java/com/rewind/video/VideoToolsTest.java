@@ -103,14 +103,24 @@ public class VideoToolsTest extends AppTestSupport {
     }
 
     @Test
-    public void dubbingRecordsWhilePlaying() throws Exception {
+    public void dubbingRecordsWhilePlayingAndMergesTheRecording() throws Exception {
         DubbingActivity dub = route("/yy_edit_video/dubbing_activity", mp4("testsrc=d=1:s=64x48"));
         prepare(dub.binding.videoView, dub.videoPath, 1000, new MediaPlayer());
         dub.binding.videoView.start();
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(dub.recorder).getState());
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=d=1", "-c:a", "aac", "-f", "mp4", dub.outputFile.getPath());
         shadowOf(dub.binding.videoView).getOnCompletionListener().onCompletion(null);
         assertNull(dub.recorder);
-        assertTrue(dub.outputFile.exists());
+        String out = saved(dub);
+        assertTrue(out.startsWith(new File(android.os.Environment.getExternalStorageDirectory(), "FunVideo_Video").getPath()));
+        String streams = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width", "-of", "csv=p=0", out);
+        assertTrue(streams, streams.matches("video,64\naudio,?\n"));
+
+        dub = route("/yy_edit_video/dubbing_activity", dub.videoPath);
+        dub.binding.videoView.start();
+        shadowOf(dub.binding.videoView).getOnCompletionListener().onCompletion(null);
+        waitFor(dub::isFinishing);
+        assertEquals("配音合成失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dasc.base_self_innovate.model.SelectModel;
+import com.widget.common.util.DensityUtil;
 import com.yy.chat.R;
 
 /**
@@ -36,7 +37,8 @@ public class GG_ReportDialog extends Dialog {
             final SelectModel model = new SelectModel(i, REASONS[i]);
             TextView item = new TextView(getContext());
             item.setText(REASONS[i]);
-            item.setPadding(40, 30, 40, 30);
+            item.setPadding(DensityUtil.dp2px(getContext(), 16), DensityUtil.dp2px(getContext(), 12),
+                    DensityUtil.dp2px(getContext(), 16), DensityUtil.dp2px(getContext(), 12));
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

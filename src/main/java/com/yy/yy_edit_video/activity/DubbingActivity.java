@@ -27,7 +27,8 @@ import rx.functions.Action1;
 
 /**
  * Plays the chosen video muted while recording the microphone, so the user can speak over it.
- * Recording starts when playback starts and stops when playback completes.
+ * Recording starts when playback starts and stops when playback completes; the recording is then
+ * merged with the video into a new file under audioDir.
  */
 @Route(path = "/yy_edit_video/dubbing_activity")
 public class DubbingActivity extends BaseActivity {
@@ -83,11 +84,15 @@ public class DubbingActivity extends BaseActivity {
                 showToast("点击播放开始配音,播放完毕后请等待合成");
             }
         });
-        // End of playback ends the recording.
+        // End of playback ends the recording, which then becomes the sound of a copy of the video.
         binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                stopRecording();
+                String voicePath = stopRecording();
+                new File(audioDir).mkdirs();
+                String mVideoPath = audioDir + File.separator + System.currentTimeMillis() + ".mp4";
+                VideoSaver.save(DubbingActivity.this, new String[]{"-y", "-i", videoPath, "-i", voicePath,
+                        "-map", "0:v", "-map", "1:a", "-c:v", "copy", mVideoPath}, mVideoPath, R.string.peiyinshibai);
             }
         });
     }
