@@ -40,6 +40,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -76,10 +78,10 @@ public class ProfileTest extends AppTestSupport {
         click(d.findViewById(R.id.tv_finish));
     }
 
-    private static Dialog birth(Activity a, int year) {
+    private static Dialog birth(Activity a, int year, int month, int day) {
         click(a.findViewById(R.id.birth_rl));
         Dialog time = ShadowDialog.getLatestDialog();
-        find(time.getWindow().getDecorView(), DatePicker.class).updateDate(year, 0, 15);
+        find(time.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
         click(time.findViewById(R.id.tv_finish));
         return time;
     }
@@ -106,9 +108,16 @@ public class ProfileTest extends AppTestSupport {
         choose(4);
         assertEquals(List.of("小明", "女", "170cm"), List.of(text(a, R.id.nick), text(a, R.id.sex), text(a, R.id.height)));
 
-        birth(a, 2015);
+        birth(a, 2015, 0, 15);
         assertEquals("未满18岁哦,请重新选择", ShadowToast.getTextOfLatestToast());
-        Dialog time = birth(a, 1990);
+        Calendar today = Calendar.getInstance();
+        int leap = today.get(Calendar.YEAR) - 18;
+        while (!new GregorianCalendar().isLeapYear(leap)) {
+            leap--;
+        }
+        birth(a, leap, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        assertEquals((today.get(Calendar.YEAR) - leap) + "岁", text(a, R.id.age));
+        Dialog time = birth(a, 1990, 0, 15);
         assertEquals(List.of("1990-01-15", "摩羯座"), List.of(text(a, R.id.birth), text(a, R.id.constellation)));
 
         click(a.findViewById(R.id.area_rl));
@@ -117,6 +126,20 @@ public class ProfileTest extends AppTestSupport {
         click(a.findViewById(R.id.work_rl));
         choose(0, 1);
         assertEquals(List.of("广东,深圳", "互联网,产品经理"), List.of(text(a, R.id.area), text(a, R.id.work)));
+        click(a.findViewById(R.id.character_rl));
+        choose(2);
+        assertEquals("安静", text(a, R.id.character));
+
+        click(a.findViewById(R.id.interest_rl));
+        Dialog interest = ShadowDialog.getLatestDialog();
+        click(interest.findViewById(R.id.tv_finish));
+        assertEquals("您还没有进行选择哦", ShadowToast.getTextOfLatestToast());
+        RecyclerView entries = interest.findViewById(R.id.rv_config_select_data);
+        click(entries.getChildAt(0));
+        click(entries.getChildAt(2));
+        assertEquals("选择兴趣(2/5)", ((TextView) interest.findViewById(R.id.tv_title)).getText().toString());
+        click(interest.findViewById(R.id.tv_finish));
+        assertEquals("电影,旅行", text(a, R.id.interest));
 
         ((EditText) a.findViewById(R.id.sign_et)).setText("你好");
         click(a.findViewById(R.id.save_tv));
@@ -132,7 +155,7 @@ public class ProfileTest extends AppTestSupport {
     @Test
     public void avatarAndAlbumPhotoAreUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        Activity a = open();
+        Activity a = open("a", "b", "c");
         File file = tmp.newFile("pic.png");
         Files.write(file.toPath(), png());
         Intent picked = new Intent().setData(Uri.fromFile(file));
@@ -143,12 +166,15 @@ public class ProfileTest extends AppTestSupport {
         waitFor(() -> head.getDrawable() != null);
 
         RecyclerView grid = a.findViewById(R.id.photo_album_rcv);
-        click(grid.getChildAt(0).findViewById(R.id.photo));
+        click(grid.getChildAt(3).findViewById(R.id.photo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_file));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        waitFor(() -> UserStore.getLoginResponse().getUserVo().getPhotoList().size() == 1);
+        waitFor(() -> UserStore.getLoginResponse().getUserVo().getPhotoList().size() == 4);
         UserVo session = UserStore.getLoginResponse().getUserVo();
         assertEquals(user().getPhotoList(), session.getPhotoList());
+        assertEquals(4, grid.getAdapter().getItemCount());
+        click(grid.getChildAt(3).findViewById(R.id.photo));
+        assertEquals("最多上传四张哦", ShadowToast.getTextOfLatestToast());
         assertTrue(server.files.containsKey(session.getFace().substring(session.getFace().lastIndexOf('/') + 1)));
     }
 

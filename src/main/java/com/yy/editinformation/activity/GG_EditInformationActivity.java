@@ -264,9 +264,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             showSelectModelPicker(8);
 
         } else if (id == R.id.interest_rl) {    // 修改兴趣爱好
-
+            showSelectConfigDataDlg(9, R.array.interest);
         } else if (id == R.id.personal_label_rl) {  // 修改个性标签
-
+            showSelectConfigDataDlg(10, R.array.personal_label);
         } else if (id == R.id.sport_rl) {    // 修改运动
             showSelectModelPicker(11);
         }
@@ -285,6 +285,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     private void uploadPhotos() {
         showLoading();
+        // The grid and the limit read mineUser's list, so it takes the list that is sent.
+        mineUser.setPhotoList(editUser.getPhotoList());
         // The photo list is sent as one comma-joined string of URLs.
         addPhotoPresenter.AddPhoto(editUser.getUserId(), joinWithComma(editUser.getPhotoList()));
     }
@@ -394,8 +396,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (view.getId() == R.id.photo) {   // 添加图片
-                        // The limit of 4 is checked on mineUser, while new uploads are added to
-                        // editUser's list, so the two counts can differ.
+                        // The limit of 4 counts the photos shown, which follow each sent list.
                         if (mineUser.getPhotoList().size() >= 4) {
                             showToast("最多上传四张哦");
                         } else {
@@ -594,10 +595,28 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         timePicker.show();
     }
 
+    // 兴趣爱好、个性标签: at most five entries of the shipped list
+    private void showSelectConfigDataDlg(int dataType, int arrayId) {
+        GG_SelectConfigDataDlg dlg = new GG_SelectConfigDataDlg(this);
+        dlg.dataType = dataType;
+        dlg.models = selectModels(arrayId);
+        dlg.setOnSelectFinishListener(this);
+        dlg.show();
+    }
+
+    // The entries of a shipped string array, pos = index
+    private List<SelectModel> selectModels(int arrayId) {
+        List<SelectModel> models = new ArrayList<>();
+        String[] entries = getResources().getStringArray(arrayId);
+        for (int i = 0; i < entries.length; i++) {
+            models.add(new SelectModel(i, entries[i]));
+        }
+        return models;
+    }
+
     // 选择外貌、性格、运动
     private void showSelectModelPicker(int pickType) {
-        // selectModels is never filled, so the picker opens with an empty list.
-        final List<SelectModel> selectModels = new ArrayList<>();
+        final List<SelectModel> selectModels = selectModels(pickType == 7 ? R.array.appearance : pickType == 8 ? R.array.character : R.array.sport);
 
 
         // Only 7 (appearance), 8 (character) and 11 (sport) are accepted; any other type throws
@@ -948,6 +967,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         editUser.setPhotoList(editUser.getPhotoList());
 
                         uploadPhotos();
+                        refreshPhotoAlbum();
 
                     }
                 } else {

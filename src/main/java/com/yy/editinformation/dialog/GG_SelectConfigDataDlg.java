@@ -42,11 +42,11 @@ public class GG_SelectConfigDataDlg extends GG_BaseDlg {
     public List<SelectModel> models;
 
     /**
-     * Passes null to the base dialog, so context, dataType, models and the listener must be set on
-     * the fields before the dialog is shown.
+     * dataType, models and the listener must be set on the fields before the dialog is shown.
      */
-    protected GG_SelectConfigDataDlg() {
-        super(null);
+    public GG_SelectConfigDataDlg(Context context) {
+        super(context);
+        this.context = context;
     }
 
     /**
