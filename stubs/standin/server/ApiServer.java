@@ -206,7 +206,7 @@ public class ApiServer {
                 continue;
             }
             switch (e.getKey()) {
-                case "nick": case "userName": user.setNick(v); break;
+                case "userName": user.setNick(v); break;
                 case "face": user.setFace(v); break;
                 case "sign": user.setSign(v); break;
                 case "sex": user.setSex(Byte.parseByte(v)); break;

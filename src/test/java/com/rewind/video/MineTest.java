@@ -117,7 +117,9 @@ public class MineTest extends AppTestSupport {
 
     @Test
     public void exitSignsOutAndStaysOnSignIn() throws Exception {
-        click(mine().binding.exitTv);
+        View exit = mine().binding.exitTv;
+        assertTrue(exit.getHeight() > 0);
+        click(exit);
         assertNull(user());
         assertNull(LoginCache.getInstance().get());
         assertTrue(home.get().isFinishing());

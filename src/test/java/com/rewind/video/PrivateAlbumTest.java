@@ -163,6 +163,13 @@ public class PrivateAlbumTest extends AppTestSupport {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Prefs.getAlbumsJson().endsWith("[\"/p/0.jpg\",\"/p/2.jpg\"]}]"));
         assertFalse(del.isEnabled());
+        click(a.findViewById(R.id.img_all));
+        click(a.findViewById(R.id.tv_right));
+        click(a.findViewById(R.id.tv_right));
+        assertFalse(del.isEnabled());
+        click(a.findViewById(R.id.img_all));
+        assertTrue(a.items.stream().allMatch(i -> i.isSelected()) && del.isEnabled());
+        click(a.findViewById(R.id.img_all));
 
         click(a.findViewById(R.id.tv_right));
         assertEquals(View.GONE, a.findViewById(R.id.ll_del).getVisibility());

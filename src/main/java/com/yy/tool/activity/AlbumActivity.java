@@ -143,11 +143,15 @@ public class AlbumActivity extends BaseActivity {
                     break;
                 case R.id.tv_right:
                     // switchEditMode returns the new mode, and false means edit mode was just
-                    // left, so the selections are cleared.
+                    // left, so the selections, select-all and the delete button are reset.
                     if (!adapter.switchEditMode()){
                         for(int i=0;i<items.size();i++){
                             items.get(i).setSelected(false);
                         }
+                        allSelected=false;
+                        binding.cameraView.setImageResource(R.mipmap.img_unselect);
+                        binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
+                        binding.finishText.setEnabled(false);
                         adapter.notifyDataSetChanged();
                         binding.previewText.setText(getString(R.string.bianji));
                         binding.previewText.setTextColor(0xFF1979FF);

@@ -57,7 +57,7 @@ public class EditUserInfoActivity extends BaseActivity implements UpdateUserView
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("nick", nick);
+        map.put("userName", nick);
         new UpdateUserPresenter(this).update(map);
     }
 

@@ -2,7 +2,7 @@ package com.yy.tool.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final ScrollView rootLayout;
 
     public MineClickListener clickListener;
 
@@ -83,7 +83,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         this.llUser.setTag(null);
         this.logoutTv.setTag(null);
         this.vipCenter.setTag(null);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
