@@ -33,12 +33,13 @@ public class GG_ReportDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gg_dialog_report);
         LinearLayout reasons = findViewById(R.id.ll_report_reasons);
+        int padX = DensityUtil.dp2px(getContext(), 16);
+        int padY = DensityUtil.dp2px(getContext(), 12);
         for (int i = 0; i < REASONS.length; i++) {
             final SelectModel model = new SelectModel(i, REASONS[i]);
             TextView item = new TextView(getContext());
             item.setText(REASONS[i]);
-            item.setPadding(DensityUtil.dp2px(getContext(), 16), DensityUtil.dp2px(getContext(), 12),
-                    DensityUtil.dp2px(getContext(), 16), DensityUtil.dp2px(getContext(), 12));
+            item.setPadding(padX, padY, padX, padY);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
