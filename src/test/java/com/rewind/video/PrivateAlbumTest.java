@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public class PrivateAlbumTest extends AppTestSupport {
     @Rule
@@ -147,8 +148,10 @@ public class PrivateAlbumTest extends AppTestSupport {
         assertTrue(Prefs.getAlbumsJson().endsWith("[\"/p/0.jpg\",\"/p/1.mp4\",\"/p/2.jpg\"]}]"));
 
         View del = a.findViewById(R.id.tv_del);
+        assertTrue(addWordShown(a));
         click(a.findViewById(R.id.tv_right));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_del).getVisibility());
+        assertFalse(addWordShown(a));
         assertFalse(del.isEnabled());
         click(cell(a, 1));
         assertTrue(del.isEnabled());
@@ -173,10 +176,17 @@ public class PrivateAlbumTest extends AppTestSupport {
 
         click(a.findViewById(R.id.tv_right));
         assertEquals(View.GONE, a.findViewById(R.id.ll_del).getVisibility());
+        assertTrue(addWordShown(a));
         click(cell(a, 1));
         Intent preview = nextStarted();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("/p/2.jpg", preview.getStringExtra("dataUrl"));
+    }
+
+    private static boolean addWordShown(Activity a) {
+        ArrayList<View> words = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(words, "添加", View.FIND_VIEWS_WITH_TEXT);
+        return words.stream().anyMatch(View::isShown);
     }
 
     @Test

@@ -127,6 +127,8 @@ public class ProfileTest extends AppTestSupport {
         choose(0, 1);
         assertEquals(List.of("广东,深圳", "互联网,产品经理"), List.of(text(a, R.id.area), text(a, R.id.work)));
         click(a.findViewById(R.id.character_rl));
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.optionspicker)).getChildAt(0);
+        assertEquals("安静", wheel.getDisplayedValues()[2]);
         choose(2);
         assertEquals("安静", text(a, R.id.character));
 

@@ -19,4 +19,8 @@ public class SelectModel {
     public String getDetail() {
         return detail;
     }
+
+    public String getPickerViewText() {
+        return detail;
+    }
 }

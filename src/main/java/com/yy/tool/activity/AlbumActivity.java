@@ -155,13 +155,13 @@ public class AlbumActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         binding.previewText.setText(getString(R.string.bianji));
                         binding.previewText.setTextColor(0xFF1979FF);
-                        binding.selectAllView.setVisibility(View.VISIBLE);
+                        ((View) binding.selectAllView.getParent()).setVisibility(View.VISIBLE);
                         binding.deleteLayout.setVisibility(View.GONE);
 
                     }else {
                         binding.previewText.setText(getString(R.string.quxiao));
                         binding.previewText.setTextColor(0xFFFF4D79);
-                        binding.selectAllView.setVisibility(View.GONE);
+                        ((View) binding.selectAllView.getParent()).setVisibility(View.GONE);
                         binding.deleteLayout.setVisibility(View.VISIBLE);
                     }
                     break;
