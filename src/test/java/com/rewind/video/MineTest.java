@@ -86,6 +86,10 @@ public class MineTest extends AppTestSupport {
         home.pause().resume();
         assertEquals(View.GONE, mine.binding.vipEntrance.getVisibility());
         assertEquals("2030-05-06到期", mine.binding.tvVipStatus.getText().toString());
+
+        mine.getParentFragmentManager().beginTransaction().detach(mine).commitNow();
+        mine.getParentFragmentManager().beginTransaction().attach(mine).commitNow();
+        assertEquals("2030-05-06到期", mine.binding.tvVipStatus.getText().toString());
     }
 
     @Test

@@ -171,13 +171,14 @@ public class ProfileTest extends AppTestSupport {
         click(grid.getChildAt(3).findViewById(R.id.photo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_file));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        waitFor(() -> UserStore.getLoginResponse().getUserVo().getPhotoList().size() == 4);
+        waitFor(() -> user().getPhotoList().size() == 4);
         UserVo session = UserStore.getLoginResponse().getUserVo();
         assertEquals(user().getPhotoList(), session.getPhotoList());
         assertEquals(4, grid.getAdapter().getItemCount());
         click(grid.getChildAt(3).findViewById(R.id.photo));
         assertEquals("最多上传四张哦", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.files.containsKey(session.getFace().substring(session.getFace().lastIndexOf('/') + 1)));
+        assertEquals(2, server.files.size());
+        assertEquals(user().getFace(), session.getFace());
     }
 
     @Test

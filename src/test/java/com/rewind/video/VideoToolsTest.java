@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.PlaybackParams;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 public class VideoToolsTest extends AppTestSupport {
@@ -46,9 +52,11 @@ public class VideoToolsTest extends AppTestSupport {
 
     @Test
     public void reverseWritesTheVideoBackwards() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         HomeActivity home = signIn();
         ReverseFragment tab = (ReverseFragment) home.getSupportFragmentManager().getFragments().get(0);
         click(tab.binding.tvGoReverse);
+        answerPermissions(home, true);
         String in = mp4("color=white:s=64x48:d=2:r=10,drawbox=c=black:t=fill:enable='lt(t,1)'");
         pick(home, in);
         ReverseActivity reverse = launch(nextStarted());
@@ -91,10 +99,14 @@ public class VideoToolsTest extends AppTestSupport {
 
     @Test
     public void chooseOpensDubbingOrTrimWithThePick() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         ChooseItemActivity choose = Robolectric.buildActivity(ChooseItemActivity.class).setup().get();
         String in = mp4("testsrc=d=1:s=64x48");
         for (View row : new View[]{choose.binding.llPeiyin, choose.binding.llCut}) {
             click(row);
+            if (row == choose.binding.llPeiyin) {
+                answerPermissions(choose, true);
+            }
             pick(choose, in);
             Intent next = nextStarted();
             assertEquals(row == choose.binding.llCut ? TrimVideoActivity.class.getName() : DubbingActivity.class.getName(), next.getComponent().getClassName());
@@ -104,7 +116,9 @@ public class VideoToolsTest extends AppTestSupport {
 
     @Test
     public void dubbingRecordsWhilePlayingAndMergesTheRecording() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(RECORD_AUDIO);
         DubbingActivity dub = route("/yy_edit_video/dubbing_activity", mp4("testsrc=d=1:s=64x48"));
+        answerPermissions(dub, true);
         prepare(dub.binding.videoView, dub.videoPath, 1000, new MediaPlayer());
         dub.binding.videoView.start();
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(dub.recorder).getState());
@@ -115,6 +129,13 @@ public class VideoToolsTest extends AppTestSupport {
         assertTrue(out.startsWith(new File(android.os.Environment.getExternalStorageDirectory(), "FunVideo_Video").getPath()));
         String streams = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width", "-of", "csv=p=0", out);
         assertTrue(streams, streams.matches("video,64\naudio,?\n"));
+
+        ARouter.getInstance().build("/yy_edit_video/dubbing_activity").withString("videoPath", dub.videoPath).navigation();
+        ActivityController<DubbingActivity> left = Robolectric.buildActivity(DubbingActivity.class, nextStarted()).setup();
+        left.get().binding.videoView.start();
+        MediaRecorder recording = left.get().recorder;
+        left.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recording).getState());
 
         dub = route("/yy_edit_video/dubbing_activity", dub.videoPath);
         dub.binding.videoView.start();
@@ -165,12 +186,16 @@ public class VideoToolsTest extends AppTestSupport {
         String refused = "未授予读写SD卡权限，请手动授权";
         HomeActivity home = signIn();
         click(((ReverseFragment) home.getSupportFragmentManager().getFragments().get(0)).binding.tvGoReverse);
+        answerPermissions(home, false);
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        click(Robolectric.buildActivity(ChooseItemActivity.class).setup().get().binding.llCut);
+        ChooseItemActivity choose = Robolectric.buildActivity(ChooseItemActivity.class).setup().get();
+        click(choose.binding.llCut);
+        answerPermissions(choose, false);
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         DubbingActivity dub = route("/yy_edit_video/dubbing_activity", "x.mp4");
+        answerPermissions(dub, false);
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         dub.binding.videoView.start();
         assertNull(dub.recorder);
@@ -196,6 +221,18 @@ public class VideoToolsTest extends AppTestSupport {
         mp.prepare();
         shadowOf(view).getOnPreparedListener().onPrepared(mp);
         return mp;
+    }
+
+    /** Answers the activity's last permission request as the system does after the user's reply. */
+    private static void answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void pick(Activity activity, String path) {

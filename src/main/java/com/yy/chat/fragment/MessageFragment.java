@@ -165,7 +165,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
                 conversationList.remove(i);
             } else if (chatMessage.getMessageType() == MessageType.SYSTEM.getValue()) {
                 systemConversation = conversationList.remove(i);
-                readHelper.markRead(UserStore.getLoginResponse().getUserVo().getUserId(), UserStore.getLoginResponse().getUserVo().getUserId());
+                readHelper.markRead(UserStore.getLoginResponse().getUserVo().getUserId(), UserStore.getConfigResponse().getConfigVo().getChatIdVo().getSystemId());
                 LogUtil.debug("系统消息");
                 updateSystemMessage();
             } else {

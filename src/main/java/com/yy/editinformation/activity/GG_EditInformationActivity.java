@@ -999,9 +999,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     public void addPhotoSuccess(NetWordResult data) {
         hideLoading();
         if (data.getCode() == 0 || data.getCode() == 1000) {
-            //保存编辑用户信息到本地
+            //保存相册到本地
             LoginResponse loginResponse = UserStore.getLoginResponse();
-            loginResponse.setUserVo(editUser);
+            loginResponse.getUserVo().setPhotoList(editUser.getPhotoList());
             UserStore.saveLoginResponse(loginResponse);
 
         }

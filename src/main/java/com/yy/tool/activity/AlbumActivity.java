@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -84,32 +85,29 @@ public class AlbumActivity extends BaseActivity {
         }
     }
 
-    public final void openPicker(Set<MimeType> albums, int num) {
-        boolean storagePermission = hasStoragePermission();
-        if (!storagePermission) {
-            showMessage(getString(R.string.weishouquan));
-            return;
-        }
-        SelectionCreator requirement = Matisse.from(this).choose(albums);
-        requirement.countable(true);
-        requirement.maxSelectable(num);
-        requirement.imageEngine(new GlideEngine());
-        requirement.forResult(666);
-    }
-    /**
-     * The result is read from a one-element array written by the callback, so true is returned
-     * only if the callback has already run before the method returns.
-     */
-    public final boolean hasStoragePermission() {
-        final boolean[] go = new boolean[1];
-        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
+    public final void openPicker(final Set<MimeType> albums, final int num) {
+        hasStoragePermission().subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                go[0] = aBoolean.booleanValue();
+            public void call(Boolean storagePermission) {
+                if (!storagePermission) {
+                    showMessage(getString(R.string.weishouquan));
+                    return;
+                }
+                SelectionCreator requirement = Matisse.from(AlbumActivity.this).choose(albums);
+                requirement.countable(true);
+                requirement.maxSelectable(num);
+                requirement.imageEngine(new GlideEngine());
+                requirement.forResult(666);
             }
         });
-        return go[0];
+    }
+    /**
+     * Answers once the user has replied to the system's request, or at once when the permissions
+     * are already granted.
+     */
+    public final Observable<Boolean> hasStoragePermission() {
+        return new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
     public class ClickHandler{
         public void onClick(View view){

@@ -55,17 +55,17 @@ public class MineFragment extends Fragment implements CancelView {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_mine,container,false);
         binding.setClickHandler(new MineClickHandler());
         initViews();
-        // Registered here but unregistered in onDestroy, so a recreated view registers again on
-        // the same instance.
+        // Registered with each view and unregistered in onDestroyView, so a recreated view
+        // registers again on the same instance.
         EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Unregistering here stops the default bus from delivering refresh events to this fragment
-        // after it is destroyed.
-        super.onDestroy();
+        // after its view is destroyed.
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

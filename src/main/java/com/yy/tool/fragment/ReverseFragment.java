@@ -26,6 +26,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -59,18 +60,9 @@ public class ReverseFragment extends Fragment {
         a.openVideoPicker(mimeTypes, max);
     }
 
-    public final boolean checkStoragePermission() {
-        // A one-element array lets the anonymous callback write a value back to this method.
-        final boolean[] hasPermission = new boolean[1];
+    public final Observable<Boolean> checkStoragePermission() {
         RxPermissions rxPermission = new RxPermissions(getActivity());
-        rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        hasPermission[0] = granted;
-                    }
-                });
-        return hasPermission[0];
+        return rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -89,24 +81,29 @@ public class ReverseFragment extends Fragment {
         }
     }
 
-    public final void openVideoPicker(Set<MimeType> mimeTypes, int max) {
+    public final void openVideoPicker(final Set<MimeType> mimeTypes, final int max) {
 
         // check permission
-        if (!checkStoragePermission()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
+        checkStoragePermission().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
 
-        SelectionCreator select = Matisse.from(this)
-                .choose(mimeTypes);
-        select.countable(true);
+                SelectionCreator select = Matisse.from(ReverseFragment.this)
+                        .choose(mimeTypes);
+                select.countable(true);
 
-        select.maxSelectable(max);
+                select.maxSelectable(max);
 
-        select.imageEngine(new GlideEngine());
+                select.imageEngine(new GlideEngine());
 
-        // 666 is the request code that onActivityResult checks for.
-        select.forResult(666);
+                // 666 is the request code that onActivityResult checks for.
+                select.forResult(666);
+            }
+        });
     }
 
     public final void showToast(String msg) {

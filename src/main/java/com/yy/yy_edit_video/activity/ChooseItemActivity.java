@@ -21,6 +21,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -44,37 +45,33 @@ public class ChooseItemActivity extends BaseActivity {
         binding.setClickListener(new ChooseItemClickListener());
     }
 
-    public final boolean requestStoratePermission(){
-        final boolean[] isAllGranted = new boolean[1];
-        new RxPermissions(this)
-                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        isAllGranted[0] = granted;
-                    }
-                });
-        return isAllGranted[0];
+    public final Observable<Boolean> requestStoratePermission(){
+        return new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
      * Opens the Matisse picker limited to the given MIME types and at most maxNum items. It
-     * returns without opening when the permission check returns false.
+     * does not open when the permission check answers false.
      */
-    public final void launchPicker(Set<MimeType> set, int maxNum) {
-        boolean hasStoragePermission = requestStoratePermission();
-        if (!hasStoragePermission) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        SelectionCreator selectionCreator = Matisse.from(this)
-                .choose(set) ;
-        selectionCreator.countable(true) ;
-        selectionCreator.maxSelectable(maxNum) ;
-        selectionCreator.imageEngine(new GlideEngine());// 图片加载引擎
-        // 666 is the request code. onActivityResult only acts on results that come back with this
-        // same code.
-        selectionCreator.forResult(666);
+    public final void launchPicker(final Set<MimeType> set, final int maxNum) {
+        requestStoratePermission().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean hasStoragePermission) {
+                if (!hasStoragePermission) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
+                SelectionCreator selectionCreator = Matisse.from(ChooseItemActivity.this)
+                        .choose(set) ;
+                selectionCreator.countable(true) ;
+                selectionCreator.maxSelectable(maxNum) ;
+                selectionCreator.imageEngine(new GlideEngine());// 图片加载引擎
+                // 666 is the request code. onActivityResult only acts on results that come back with this
+                // same code.
+                selectionCreator.forResult(666);
+            }
+        });
     }
 
 

@@ -23,6 +23,7 @@ import com.yy.yy_edit_video.view.ListenerVideoView;
 import java.io.File;
 import java.io.IOException;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -56,43 +57,47 @@ public class DubbingActivity extends BaseActivity {
         binding.setClickListener(new DubbingClickListener());
         // Must run before setVideoURI below, which reads videoPath.
         ARouter.getInstance().inject(this);
-        // If permission is refused, the player and its listeners are never set up, so nothing
-        // plays or records.
-        boolean hasStoragePermission = requestPermissions();
-        if (!hasStoragePermission) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
+        // The player and its listeners are set up once permission is given; if it is refused,
+        // nothing plays or records.
+        requestPermissions().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean hasStoragePermission) {
+                if (!hasStoragePermission) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
 
-        MediaController mediaCtrl = new MediaController(this);
-        mediaCtrl.setMediaPlayer(binding.videoView);
-        binding.videoView.setMediaController(mediaCtrl);
-        binding.videoView.setVideoURI(Uri.parse(videoPath));
-        // The custom start listener is the signal to begin recording.
-        binding.videoView.setListener(new ListenerVideoView.OnStartListener() {
-            @Override
-            public void onStart() {
-                startRecording();
-            }
-        });
-        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                // Silences the video's own soundtrack so only the user's voice is heard during
-                // recording.
-                mp.setVolume(0, 0);
-                showToast("点击播放开始配音,播放完毕后请等待合成");
-            }
-        });
-        // End of playback ends the recording, which then becomes the sound of a copy of the video.
-        binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                String voicePath = stopRecording();
-                new File(audioDir).mkdirs();
-                String mVideoPath = audioDir + File.separator + System.currentTimeMillis() + ".mp4";
-                VideoSaver.save(DubbingActivity.this, new String[]{"-y", "-i", videoPath, "-i", voicePath,
-                        "-map", "0:v", "-map", "1:a", "-c:v", "copy", mVideoPath}, mVideoPath, R.string.peiyinshibai);
+                MediaController mediaCtrl = new MediaController(DubbingActivity.this);
+                mediaCtrl.setMediaPlayer(binding.videoView);
+                binding.videoView.setMediaController(mediaCtrl);
+                binding.videoView.setVideoURI(Uri.parse(videoPath));
+                // The custom start listener is the signal to begin recording.
+                binding.videoView.setListener(new ListenerVideoView.OnStartListener() {
+                    @Override
+                    public void onStart() {
+                        startRecording();
+                    }
+                });
+                binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        // Silences the video's own soundtrack so only the user's voice is heard during
+                        // recording.
+                        mp.setVolume(0, 0);
+                        showToast("点击播放开始配音,播放完毕后请等待合成");
+                    }
+                });
+                // End of playback ends the recording, which then becomes the sound of a copy of the video.
+                binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        String voicePath = stopRecording();
+                        new File(audioDir).mkdirs();
+                        String mVideoPath = audioDir + File.separator + System.currentTimeMillis() + ".mp4";
+                        VideoSaver.save(DubbingActivity.this, new String[]{"-y", "-i", videoPath, "-i", voicePath,
+                                "-map", "0:v", "-map", "1:a", "-c:v", "copy", mVideoPath}, mVideoPath, R.string.peiyinshibai);
+                    }
+                });
             }
         });
     }
@@ -102,17 +107,18 @@ public class DubbingActivity extends BaseActivity {
      * java Describe : 动态申请读写SD卡及录音权限
      * Method name : requestPermissions
      */
-    public final boolean requestPermissions() {
-        final boolean[] isAllGranted = new boolean[1];
-        new RxPermissions(this)
-                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        isAllGranted[0] = granted;
-                    }
-                });
-        return isAllGranted[0];
+    public final Observable<Boolean> requestPermissions() {
+        return new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving while recording frees the microphone.
+        if (recorder != null) {
+            stopRecording();
+        }
     }
 
     public class DubbingClickListener {
@@ -135,12 +141,11 @@ public class DubbingActivity extends BaseActivity {
     }
 
     /**
-     * A new recorder is created only when none is active, but outputFile gets a new timestamped
-     * name on every call.
+     * A new recorder, with a new timestamped outputFile, is created only when none is active.
      */
     public final void startRecording() {
-         outputFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
         if (recorder == null) {
+            outputFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
             if (!voiceDir.exists()) {
                 voiceDir.mkdirs();
             }

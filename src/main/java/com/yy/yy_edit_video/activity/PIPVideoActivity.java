@@ -87,7 +87,7 @@ public class PIPVideoActivity extends BaseActivity {
 
                 // 路径
                 File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                        Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                        Environment.getExternalStorageDirectory() : getFilesDir();
                 // The folder is external storage when it is mounted, otherwise the parent of the
                 // data directory. The file name is the current time in milliseconds plus ".mp4".
                 final String mVideoPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";

@@ -77,7 +77,7 @@ public class ReverseActivity extends BaseActivity {
                 binding.loadingView.setVisibility(View.VISIBLE);
                 // 路径
                 File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                        Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                        Environment.getExternalStorageDirectory() : getFilesDir();
                 final String mVideoPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 // The command is built and run on a background thread.
                 new Thread(new Runnable() {

@@ -64,7 +64,7 @@ public class TrimVideoActivity extends BaseActivity {
                 binding.tvDone.setEnabled(false);
                 binding.loadingView.setVisibility(View.VISIBLE);
                 File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                        Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                        Environment.getExternalStorageDirectory() : getFilesDir();
                 String mVideoPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 VideoSaver.save(TrimVideoActivity.this, new String[]{"-y", "-i", videoPath, "-ss", String.valueOf(start),
                         "-to", String.valueOf(end), mVideoPath}, mVideoPath, R.string.caijianshibai);
