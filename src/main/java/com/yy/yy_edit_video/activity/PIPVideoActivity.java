@@ -88,8 +88,8 @@ public class PIPVideoActivity extends BaseActivity {
                 // 路径
                 File path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                         Environment.getExternalStorageDirectory() : getFilesDir();
-                // The folder is external storage when it is mounted, otherwise the parent of the
-                // data directory. The file name is the current time in milliseconds plus ".mp4".
+                // The folder is external storage when it is mounted, otherwise the app's own files
+                // folder. The file name is the current time in milliseconds plus ".mp4".
                 final String mVideoPath = path.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 new Thread(new Runnable() {
                     @Override
