@@ -12,15 +12,16 @@ import android.widget.MediaController;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 
-import c.p.a.h.a_2;
-import c.p.a.h.b_2;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityReverseBinding;
+
+import standin.ffmpeg.FFmpegCallback;
+import standin.ffmpeg.FFmpegRunner;
+import standin.ffmpeg.ReverseCommand;
 
 import java.io.File;
 import java.util.Arrays;
@@ -85,7 +86,7 @@ public class ReverseActivity extends BaseActivity {
                     public void run() {
                         // videoPaths must be assigned before reverseVideo runs, because
                         // reverseVideo passes it to the wrapper.
-                        videoPaths = c.z.d.e.c_2.a(videoPath, mVideoPath);
+                        videoPaths = ReverseCommand.build(videoPath, mVideoPath);
                         reverseVideo(mVideoPath);
                     }
                 }).start();
@@ -99,29 +100,29 @@ public class ReverseActivity extends BaseActivity {
      */
     public final void reverseVideo(final String mVideoPath) {
         Arrays.toString(videoPaths).replace("[", "").replace("]", "").replace(",", " ");
-        a_2 ffmpeg = new a_2();
-        ffmpeg.e(new b_2() {
+        FFmpegRunner ffmpeg = new FFmpegRunner();
+        ffmpeg.setCallback(new FFmpegCallback() {
             @Override
-            public void a(String s) {
+            public void onFailure(String log) {
                 findViewById(R.id.tv_done).setEnabled(true);
                 showToast(getString(R.string.daofangshibai));
                 finish();
             }
 
             @Override
-            public void d(String s) {
+            public void onSuccess(String output) {
                 showToast(getString(R.string.shipinyibaocun));
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mVideoPath)));
                 finish();
             }
 
             @Override
-            public void b(Integer integer) {
+            public void onProgress(Integer progress) {
 
             }
 
             @Override
-            public void c() {
+            public void onStart() {
 
             }
         });

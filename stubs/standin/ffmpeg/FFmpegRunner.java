@@ -1,6 +1,6 @@
-// Stand-in for the ffmpeg runner (obfuscated outside code, names kept): runs Debian's `ffmpeg`
-// program with the given arguments on a new thread and reports the outcome on the main looper.
-package c.p.a.h;
+// Stand-in for the ffmpeg runner (unknown outside code): runs Debian's `ffmpeg` program with the
+// given arguments on a new thread and reports the outcome on the main looper.
+package standin.ffmpeg;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class a_2 {
-    private b_2 callback;
+public class FFmpegRunner {
+    private FFmpegCallback callback;
 
-    public void e(b_2 callback) {
+    public void setCallback(FFmpegCallback callback) {
         this.callback = callback;
     }
 
@@ -50,9 +50,9 @@ public class a_2 {
                             return;
                         }
                         if (code == 0) {
-                            callback.d(output);
+                            callback.onSuccess(output);
                         } else {
-                            callback.a(output);
+                            callback.onFailure(output);
                         }
                     }
                 });
