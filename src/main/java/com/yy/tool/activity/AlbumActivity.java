@@ -123,16 +123,16 @@ public class AlbumActivity extends BaseActivity {
                         for(int i=0;i<items.size();i++){
                             items.get(i).setSelected(true);
                         }
-                        binding.cameraView.setImageResource(R.mipmap.img_select);
-                        binding.finishText.setBackgroundResource(R.drawable.btn_del);
-                        binding.finishText.setEnabled(true);
+                        binding.selectAllView.setImageResource(R.mipmap.img_select);
+                        binding.deleteText.setBackgroundResource(R.drawable.btn_del);
+                        binding.deleteText.setEnabled(true);
                     }else{
                         for(int i=0;i<items.size();i++){
                             items.get(i).setSelected(false);
                         }
-                        binding.cameraView.setImageResource(R.mipmap.img_unselect);
-                        binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
-                        binding.finishText.setEnabled(false);
+                        binding.selectAllView.setImageResource(R.mipmap.img_unselect);
+                        binding.deleteText.setBackgroundResource(R.drawable.btn_del_unenable);
+                        binding.deleteText.setEnabled(false);
                     }
                     adapter.notifyDataSetChanged();
                     break;
@@ -147,19 +147,19 @@ public class AlbumActivity extends BaseActivity {
                             items.get(i).setSelected(false);
                         }
                         allSelected=false;
-                        binding.cameraView.setImageResource(R.mipmap.img_unselect);
-                        binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
-                        binding.finishText.setEnabled(false);
+                        binding.selectAllView.setImageResource(R.mipmap.img_unselect);
+                        binding.deleteText.setBackgroundResource(R.drawable.btn_del_unenable);
+                        binding.deleteText.setEnabled(false);
                         adapter.notifyDataSetChanged();
-                        binding.previewText.setText(getString(R.string.bianji));
-                        binding.previewText.setTextColor(0xFF1979FF);
-                        ((View) binding.selectAllView.getParent()).setVisibility(View.VISIBLE);
+                        binding.editModeText.setText(getString(R.string.bianji));
+                        binding.editModeText.setTextColor(0xFF1979FF);
+                        ((View) binding.addView.getParent()).setVisibility(View.VISIBLE);
                         binding.deleteLayout.setVisibility(View.GONE);
 
                     }else {
-                        binding.previewText.setText(getString(R.string.quxiao));
-                        binding.previewText.setTextColor(0xFFFF4D79);
-                        ((View) binding.selectAllView.getParent()).setVisibility(View.GONE);
+                        binding.editModeText.setText(getString(R.string.quxiao));
+                        binding.editModeText.setTextColor(0xFFFF4D79);
+                        ((View) binding.addView.getParent()).setVisibility(View.GONE);
                         binding.deleteLayout.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -173,8 +173,8 @@ public class AlbumActivity extends BaseActivity {
                     }
                     showMessage(getString(R.string.shanchuchenggong));
                     adapter.notifyDataSetChanged();
-                    binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
-                    binding.finishText.setEnabled(false);
+                    binding.deleteText.setBackgroundResource(R.drawable.btn_del_unenable);
+                    binding.deleteText.setEnabled(false);
                     ArrayList<String>temp=new ArrayList<>();
                     // The stored list for this album is replaced with the remaining paths, so the
                     // saved data matches what is shown.
@@ -202,16 +202,16 @@ public class AlbumActivity extends BaseActivity {
                     items.get(position).setSelected(!items.get(position).isSelected());
                     if (!items.get(position).isSelected()){
                         allSelected=false;
-                        binding.cameraView.setImageResource(R.mipmap.img_unselect);
+                        binding.selectAllView.setImageResource(R.mipmap.img_unselect);
                     }
                     // The button is disabled first and re-enabled if any item is still selected,
                     // so it stays enabled only while the selection is not empty.
-                    binding.finishText.setBackgroundResource(R.drawable.btn_del_unenable);
-                    binding.finishText.setEnabled(false);
+                    binding.deleteText.setBackgroundResource(R.drawable.btn_del_unenable);
+                    binding.deleteText.setEnabled(false);
                     for (int i=0;i<items.size();i++){
                         if (items.get(i).isSelected()){
-                            binding.finishText.setBackgroundResource(R.drawable.btn_del);
-                            binding.finishText.setEnabled(true);
+                            binding.deleteText.setBackgroundResource(R.drawable.btn_del);
+                            binding.deleteText.setEnabled(true);
                         }
                     }
                     adapter.notifyItemChanged(position);

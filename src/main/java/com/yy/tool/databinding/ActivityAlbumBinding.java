@@ -23,10 +23,10 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
     public final ImageView backView;
 
     @NonNull
-    public final ImageView selectAllView;
+    public final ImageView addView;
 
     @NonNull
-    public final ImageView cameraView;
+    public final ImageView selectAllView;
 
     @NonNull
     public final LinearLayout deleteLayout;
@@ -35,10 +35,10 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
     public final RecyclerView albumList;
 
     @NonNull
-    public final TextView finishText;
+    public final TextView deleteText;
 
     @NonNull
-    public final TextView previewText;
+    public final TextView editModeText;
 
     @NonNull
     public final TextView titleText;
@@ -55,17 +55,17 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
      * the life of the binding.
      */
     public ActivityAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backView, ImageView selectAllView, ImageView cameraView, LinearLayout deleteLayout
-        , RecyclerView albumList, TextView finishText, TextView previewText, TextView titleText
+        , ImageView backView, ImageView addView, ImageView selectAllView, LinearLayout deleteLayout
+        , RecyclerView albumList, TextView deleteText, TextView editModeText, TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backView = backView;
+        this.addView = addView;
         this.selectAllView = selectAllView;
-        this.cameraView = cameraView;
         this.deleteLayout = deleteLayout;
         this.albumList = albumList;
-        this.finishText = finishText;
-        this.previewText = previewText;
+        this.deleteText = deleteText;
+        this.editModeText = editModeText;
         this.titleText = titleText;
     }
 

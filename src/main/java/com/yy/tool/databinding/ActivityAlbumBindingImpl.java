@@ -70,7 +70,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
     public ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The array indices must line up with the mapping above and the layout's tags; for example
-        // selectAllView sits at slot 5 and deleteLayout at slot 8.
+        // addView sits at slot 5 and deleteLayout at slot 8.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]
@@ -85,12 +85,12 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
         // Tags are cleared after mapping so the binding tags left in the layout do not surface as
         // view tags.
         backView.setTag(null);
+        addView.setTag(null);
         selectAllView.setTag(null);
-        cameraView.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.finishText.setTag(null);
-        this.previewText.setTag(null);
+        this.deleteText.setTag(null);
+        this.editModeText.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned, so the first binding pass sees all views.
         invalidateAll();
@@ -163,10 +163,10 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
             // With a null handler this passes null, which removes any earlier listener from the
             // views.
             this.backView.setOnClickListener(albumPresenterOnCli);
+            this.addView.setOnClickListener(albumPresenterOnCli);
             this.selectAllView.setOnClickListener(albumPresenterOnCli);
-            this.cameraView.setOnClickListener(albumPresenterOnCli);
-            this.finishText.setOnClickListener(albumPresenterOnCli);
-            this.previewText.setOnClickListener(albumPresenterOnCli);
+            this.deleteText.setOnClickListener(albumPresenterOnCli);
+            this.editModeText.setOnClickListener(albumPresenterOnCli);
         }
     }
     // Listener Stub Implementations

@@ -54,7 +54,7 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
     public final TextView key9;
 
     @NonNull
-    public final ImageView clearView;
+    public final ImageView confirmView;
 
     @NonNull
     public final TextView tvTitle;
@@ -77,7 +77,7 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
     public ActivityPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backView, ImageView deleteView, TextView key0, TextView key1, TextView key2
         , TextView key3, TextView key4, TextView key5, TextView key6, TextView key7, TextView key8
-        , TextView key9, ImageView clearView, TextView tvTitle, View dot1, TextView dot2
+        , TextView key9, ImageView confirmView, TextView tvTitle, View dot1, TextView dot2
         , TextView dot3, TextView dot4
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -93,7 +93,7 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
         this.key7 = key7;
         this.key8 = key8;
         this.key9 = key9;
-        this.clearView = clearView;
+        this.confirmView = confirmView;
         this.tvTitle = tvTitle;
         this.dot1 = dot1;
         this.dot2 = dot2;

@@ -13,7 +13,8 @@ import com.rewind.video.R;
 import com.yy.tool.activity.PasswordActivity;
 
 /**
- * Binding for the password keypad; one listener serves the ten digit keys, back, delete and clear.
+ * Binding for the password keypad; one listener serves the ten digit keys, back, delete and
+ * confirm.
  */
 public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
 
@@ -105,7 +106,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
         this.key7.setTag(null);
         this.key8.setTag(null);
         this.key9.setTag(null);
-        this.clearView.setTag(null);
+        this.confirmView.setTag(null);
         setRootTag(root);
         // Last step, so all key fields exist before the first binding pass.
         invalidateAll();
@@ -183,7 +184,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
             this.key7.setOnClickListener(passwordPresenterOnCli);
             this.key8.setOnClickListener(passwordPresenterOnCli);
             this.key9.setOnClickListener(passwordPresenterOnCli);
-            this.clearView.setOnClickListener(passwordPresenterOnCli);
+            this.confirmView.setOnClickListener(passwordPresenterOnCli);
         }
     }
     // Listener Stub Implementations
