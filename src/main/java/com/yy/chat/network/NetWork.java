@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetWork {
 
-    private static NetWorkApi tngouApi;
+    private static NetWorkApi api;
     private static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     private static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
     private static final int DEFAULT_TIMEOUT = 10;
@@ -35,11 +35,11 @@ public class NetWork {
      * 获取全局接口
      */
     public static NetWorkApi getApi() {
-        if (null == tngouApi || AppConfig.DEBUG) {
+        if (null == api || AppConfig.DEBUG) {
             Retrofit retrofit = getRetrofit(AppConfig.BASE_URL);
-            tngouApi = retrofit.create(NetWorkApi.class);
+            api = retrofit.create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
     private static Retrofit getRetrofit(String baseUrl) {
@@ -62,7 +62,7 @@ public class NetWork {
 
 
     public static void destroyRetrofit() {
-        tngouApi = null;
+        api = null;
     }
 
     public static class LogInterceptor implements Interceptor {

@@ -506,10 +506,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
-                TextView tv_complete_select = v.findViewById(R.id.tv_finish);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
 
-                tv_already_selected.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // These handlers use the field singleOptionsPicker, which is assigned
@@ -519,7 +519,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
                     }
                 });
-                tv_complete_select.setOnClickListener(new View.OnClickListener() {
+                tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         singleOptionsPicker.returnData();
@@ -570,17 +570,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         pvTime.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
-                TextView tv_complete_select = v.findViewById(R.id.tv_finish);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
 
-                tv_already_selected.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         timePicker.dismiss();
 
                     }
                 });
-                tv_complete_select.setOnClickListener(new View.OnClickListener() {
+                tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         timePicker.returnData();
@@ -660,17 +660,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
-                TextView tv_complete_select = v.findViewById(R.id.tv_finish);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
 
-                tv_already_selected.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         sportPicker.dismiss();
 
                     }
                 });
-                tv_complete_select.setOnClickListener(new View.OnClickListener() {
+                tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         sportPicker.returnData();
@@ -732,17 +732,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
-                        TextView tv_complete_select = v.findViewById(R.id.tv_finish);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
 
-                        tv_already_selected.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 areaPicker.dismiss();
 
                             }
                         });
-                        tv_complete_select.setOnClickListener(new View.OnClickListener() {
+                        tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 areaPicker.returnData();
@@ -816,17 +816,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView tv_already_selected = v.findViewById(R.id.tv_cancel);
-                    TextView tv_complete_select = v.findViewById(R.id.tv_finish);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    TextView tvFinish = v.findViewById(R.id.tv_finish);
 
-                    tv_already_selected.setOnClickListener(new View.OnClickListener() {
+                    tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             workPicker.dismiss();
 
                         }
                     });
-                    tv_complete_select.setOnClickListener(new View.OnClickListener() {
+                    tvFinish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             workPicker.returnData();

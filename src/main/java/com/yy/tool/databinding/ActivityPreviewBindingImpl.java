@@ -123,7 +123,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
             this.dirtyFlags = 0;
         }
         PreviewActivity.PreviewCloseListener preview = this.preview;
-        PreviewClickListener previewPresenterOnCliu = null;
+        PreviewClickListener previewPresenterOnCli = null;
 
         // Either dirty bit recomputes the listener.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,12 +132,12 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
                     if (clickListener == null) {
                         clickListener = new PreviewClickListener();
                     }
-                    previewPresenterOnCliu = clickListener.bind(preview);
+                    previewPresenterOnCli = clickListener.bind(preview);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null clears the back listener when no close listener is set.
-            this.backView.setOnClickListener(previewPresenterOnCliu);
+            this.backView.setOnClickListener(previewPresenterOnCli);
         }
     }
     // Listener Stub Implementations

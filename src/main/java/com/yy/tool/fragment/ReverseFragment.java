@@ -56,8 +56,8 @@ public class ReverseFragment extends Fragment {
         }
     }
 
-    public static void startReverse(ReverseFragment a, Set<MimeType> mimeTypes, int max) {
-        a.openVideoPicker(mimeTypes, max);
+    public static void startReverse(ReverseFragment fragment, Set<MimeType> mimeTypes, int max) {
+        fragment.openVideoPicker(mimeTypes, max);
     }
 
     public final Observable<Boolean> checkStoragePermission() {

@@ -17,9 +17,9 @@ public class AddPhotoPresenter {
         this.addPhotoView = addPhotoView;
     }
 
-    public void AddPhoto(Long photoId, String photoUrl){
+    public void AddPhoto(Long userId, String photoList){
         // onEnd maps to the view's onFinish.
-        NetWorkRequest.AddPhoto(photoId, photoUrl, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.AddPhoto(userId, photoList, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 addPhotoView.onBegin();

@@ -19,10 +19,10 @@ public class UpdateUserPresenter {
         this.updateUserView = updateUserView;
     }
 
-    public void UpdateUser(Long userId, String nickName, String signature, Byte sex, Long birthday,
-                           int province, int city, String hobby, int height, int weight){
-        NetWorkRequest.updateUser(userId, nickName, signature, sex, birthday, province,
-                city, hobby, height, weight, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void UpdateUser(Long userId, String nickName, String face, Byte sex, Long birthday,
+                           int province, int city, String occupation, int height, int weight){
+        NetWorkRequest.updateUser(userId, nickName, face, sex, birthday, province,
+                city, occupation, height, weight, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 updateUserView.onBegin();
