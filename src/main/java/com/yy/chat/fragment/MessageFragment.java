@@ -37,7 +37,6 @@ import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
-import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.yy.chat.R;
@@ -93,8 +92,7 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
     public void onUserFreezeCheck(UserDetailResponse response) {
         LogUtil.info("freezeSucc:" + JsonUtil.toJson(response));
         if (response.isFreeze() && !UserStore.getLoginResponse().isFreeze()) {
-            FreezeDlg dialog2 = new FreezeDlg(getContext(), UserStore.getConfigResponse().getConfigVo().getFreezeHint());
-            dialog2.show();
+            new FreezeDlg(getContext(), UserStore.getConfigResponse().getConfigVo().getFreezeHint()).show();
         }
     }
 
@@ -155,11 +153,9 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
                 conversationList.remove(i);
                 continue;
             }
-            TIMElem timElem = null;
             //得到消息的第一个元素
-            timElem = conversation.getLastMsg().getElement(0);
             //传统的消息
-            TIMCustomElem timCustomElem = (TIMCustomElem) timElem;
+            TIMCustomElem timCustomElem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
             MyMessage chatMessage = JsonUtil.fromJson(new String(timCustomElem.getData()), MyMessage.class);
             if (chatMessage.getMessageType() == MessageType.COMMAND.getValue() && chatMessage.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getValue()) {
                 conversationList.remove(i);
@@ -198,11 +194,9 @@ public class MessageFragment extends Fragment implements ConversationCallback, V
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                TIMElem timElem = null;
                 //得到消息的第一个元素
-                timElem = conversationList.get(i).getLastMsg().getElement(0);
                 //传统的消息
-                TIMCustomElem timCustomElem = (TIMCustomElem) timElem;
+                TIMCustomElem timCustomElem = (TIMCustomElem) conversationList.get(i).getLastMsg().getElement(0);
 
                 MyMessage chatMessage = JsonUtil.fromJson(new String(timCustomElem.getData()), MyMessage.class);
                 long toUserId = conversationList.get(i).getLastMsg().isSelf() ? chatMessage.getToUser().getUserId() : chatMessage.getChatUser().getUserId();

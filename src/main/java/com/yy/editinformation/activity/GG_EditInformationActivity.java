@@ -557,8 +557,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     return;
                 }
 
-                String age1 = getBaseContext().getResources().getString(R.string.age_str, DateUtil.getAge(DateUtil.toMillis(date)));
-                age.setText(age1);
+                age.setText(getBaseContext().getResources().getString(R.string.age_str, DateUtil.getAge(DateUtil.toMillis(date))));
                 birth.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
                 constellation.setText(DateUtil.getConstellation(DateUtil.formatDate(date, "yyyy-MM-dd")));
                 // Birth and age are both saved so the stored age matches the chosen date.
@@ -776,7 +775,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             for (int i = 0; i < industryMapModel.getCampus().size(); i++) {
                 // Each map key becomes an industry and its string array becomes that industry's
                 // occupations, so ops1 and ops2 grow together and stay index-aligned.
-                HashMap<String, String[]> map = (HashMap<String, String[]>) industryMapModel.getCampus().get(i);
+                HashMap<String, String[]> map = industryMapModel.getCampus().get(i);
                 Set<String> keys = map.keySet();
 
                 if (!keys.isEmpty()) {

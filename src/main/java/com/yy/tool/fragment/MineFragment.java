@@ -25,7 +25,6 @@ import com.base.core.util.LogUtil;
 import com.base.core.util.ToastUtil;
 import com.base.core.util.UserStore;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dasc.base_self_innovate.base_.BaseActivity;
 import com.dasc.base_self_innovate.dialog.CancellationDlg;
 import com.dasc.base_self_innovate.model.LoginResponse;
@@ -107,10 +106,10 @@ public class MineFragment extends Fragment implements CancelView {
         // Reads the cached login response; after logout this holds a fresh empty LoginResponse.
         UserVo userVo = UserStore.getLoginResponse().getUserVo();
 
-        ((RequestBuilder) Glide
+        Glide
                 .with(getContext())
                 .load(userVo.getFace())
-                .circleCrop())
+                .circleCrop()
                 .into(binding.ivAvatar);
         binding.tvNick.setText(userVo.getNick());
     }

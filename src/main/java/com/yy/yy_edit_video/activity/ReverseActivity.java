@@ -24,7 +24,6 @@ import standin.ffmpeg.FFmpegRunner;
 import standin.ffmpeg.ReverseCommand;
 
 import java.io.File;
-import java.util.Arrays;
 
 /**
  * Previews a video of at most 30 seconds and writes a reversed copy through the ffmpeg wrapper.
@@ -99,7 +98,6 @@ public class ReverseActivity extends BaseActivity {
      * the done button is re-enabled and the screen closes.
      */
     public final void reverseVideo(final String mVideoPath) {
-        Arrays.toString(videoPaths).replace("[", "").replace("]", "").replace(",", " ");
         FFmpegRunner ffmpeg = new FFmpegRunner();
         ffmpeg.setCallback(new FFmpegCallback() {
             @Override
