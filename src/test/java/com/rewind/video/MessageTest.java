@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Message tab (job 24) and the chat requests (job 25). */
+/** The Message tab and the chat requests. */
 public class MessageTest extends AppTestSupport {
 
     @Test
